@@ -194,8 +194,8 @@ public class ConfigurableAgentLoader {
 
       // The typed array lets the cast to Agent[] succeed; an empty array is possible when every
       // agent was skipped.
-      return (Agent[]) ((Agent[]) acceptedAgents
-          .toArray(new Agent[0]));
+      return (Agent[]) acceptedAgents
+          .toArray(new Agent[0]);
     }
 
     return null;

@@ -224,7 +224,7 @@ public class AnchorList
   {
     // The list object held by entry_ is returned, so changes to it reach the space only through a
     // later write.
-    return (ArrayList)entry_.list;
+    return entry_.list;
     
   }
 

@@ -410,7 +410,7 @@ public class AnchorMgr {
             }
         }
 
-        anchorHosts_ = (String[]) hosts.toArray(new String[0]);
+        anchorHosts_ = hosts.toArray(new String[0]);
         log_.info(DiscoverEngineLocalizedMessages.getFormattedString(
                 "AnchorMgr.I.3",
                 new Object[]{fileName_, new Integer(anchorPort_), hosts}));
@@ -531,7 +531,7 @@ public class AnchorMgr {
             throw new AgentException(DiscoverEngineLocalizedMessages.class,
                     "AnchorMgr.E.11", e);
         }
-        return (String[]) arr.toArray(new String[arr.size()]);
+        return arr.toArray(new String[arr.size()]);
     }
 
     private static TargetSet toTargetSet(String[] seedSet) {

@@ -108,7 +108,7 @@ public class DiscoverWorkItem extends WorkItem {
     public Result getResult() {	
         // Every call loads the result from the PERSIST_DIR persister. A result without a seed is
         // still returned after the error is logged.
-        Result res = (Result) ResultPersister.getPersister(PERSIST_DIR).getFromFile(getEntry().result);
+        Result res = ResultPersister.getPersister(PERSIST_DIR).getFromFile(getEntry().result);
 
         if (res != null && res.getSeed() == null) {
             LOG.error(DiscoverEngineLocalizedMessages.getString("DiscoverWorkItem.E.2"));

@@ -92,7 +92,7 @@ public class SeedCreateWorkItem extends WorkItem {
    * @return The String representation of the status for this item.
    */
   public String getStatusString() {
-    return (String)STATUS_STRING[getStatus()];
+    return STATUS_STRING[getStatus()];
   }
 
   protected void setResult(Result result) {

@@ -103,7 +103,7 @@ public class ErrorHandler {
             target = ((ModelObjectSource)seed).getModelObject();
         }
         else {
-            target = (ModelObject)ModelFactory.newInstance(DiscoveryRun.class);
+            target = ModelFactory.newInstance(DiscoveryRun.class);
             ((DiscoveryRun)target).setDiscoverRunId(runid);
         }
         log(severity, runid, agentDescription, target, message, ip);
@@ -168,7 +168,7 @@ public class ErrorHandler {
             }
 
             ModelObject target =
-                (ModelObject) ModelFactory.newInstance(DiscoveryRun.class);
+                ModelFactory.newInstance(DiscoveryRun.class);
             ((DiscoveryRun)target).setDiscoverRunId(runid);
             DiscoverRunStatus details = new DiscoverRunStatus(status);
             EngineEvent evt = EventFactory.newEvent(2,

@@ -160,7 +160,7 @@ public class TopoStorageManager implements StorageManager {
                     if (result == null) {
                         continue;
                     }
-                    persistModelObject((ModelObject) result, runid, contextIp, storageAttempts,priority,bidiFlag,bidiFormat);
+                    persistModelObject(result, runid, contextIp, storageAttempts,priority,bidiFlag,bidiFormat);
                     
                }
                

@@ -81,7 +81,7 @@ public class AppServerSeedConvertor extends AbstractTemplateSeedConvertor {
         LOG.debug("getAllIps address failure:" + ex);
       }
     }
-    return (IpAddress[]) ((IpAddress[]) map.values().toArray(new IpAddress[map.size()]));
+    return (IpAddress[]) map.values().toArray(new IpAddress[map.size()]);
   }
 
   /**

@@ -94,7 +94,7 @@ public class ComputerSystemTemplateImpl
             for(int i=0;i<iter.length;i++)
             {
                 FileCapture fcd;
-                FileCapture fc = (FileCapture)iter[i];
+                FileCapture fc = iter[i];
                 // Only ConfigCapture and ModuleCapture are copied. ConfigCapture is tested first,
                 // so an object implementing both is copied as a config capture. Any other kind is
                 // logged and dropped.
@@ -119,7 +119,7 @@ public class ComputerSystemTemplateImpl
             }
             // The array is sized to the captures that were kept. If every capture is dropped, the
             // result is an empty array, not null.
-            d.setFileCaptureList((FileCapture[])(FileCapture[])l.toArray(new FileCapture[0]));
+            d.setFileCaptureList((FileCapture[])l.toArray(new FileCapture[0]));
         } catch(AttributeNotSetException ex) {}
         // -> end supertype attributes
 

@@ -19,7 +19,7 @@ public class ConfigCaptureImpl extends FileCaptureImpl
     {
         ConfigCaptureImpl copy = new ConfigCaptureImpl();
 
-        return (FileCaptureImpl) duplicate(original, copy);
+        return duplicate(original, copy);
     }
 
     // To mask all inherited GUID getters and setters

@@ -221,7 +221,7 @@ public abstract class FileCaptureImpl extends ModelObjectImpl
         // Case-sensitive check for "Windows" in the OS string.
         boolean isWindows = (target.getOs().indexOf("Windows") != -1);
 
-        HashMap map = (HashMap) TemplateMatcher.getEnvMap(env, isWindows);
+        HashMap map = TemplateMatcher.getEnvMap(env, isWindows);
         LOG.debug("getFilePath: env = " + env);
         LOG.debug("getFilePath: env map = " + map);
         String filepath = null;

@@ -491,7 +491,7 @@ public class CustomAppServerAgent extends AbstractAppServerAgent {
 			if (l[i] instanceof ModuleCapture)
 				fcs.add(l[i]);
 		}
-		return (FileCapture[]) fcs.toArray(new FileCapture[0]);
+		return fcs.toArray(new FileCapture[0]);
 	}
 
 	/**
@@ -505,7 +505,7 @@ public class CustomAppServerAgent extends AbstractAppServerAgent {
 			if (l[i] instanceof ConfigCapture)
 				fcs.add(l[i]);
 		}
-		return (FileCapture[]) fcs.toArray(new FileCapture[0]);
+		return fcs.toArray(new FileCapture[0]);
 	}
 
 	
@@ -590,7 +590,7 @@ public class CustomAppServerAgent extends AbstractAppServerAgent {
 		}
 
 		// The list holds exactly n paths, so the array has no empty slots.
-		String[] paths = (String[]) pathList.toArray(new String[n]);
+		String[] paths = pathList.toArray(new String[n]);
 
 		OsException[] oe = new OsException[n];
 		try {

@@ -246,7 +246,7 @@ public class AlteonSnmpAgent extends AbstractAgent
         
         public Vip[] getVips() {
             Collection coll=virtualServerMap_.values();
-            return (Vip[])(Vip[])coll.toArray(new Vip[coll.size()]);
+            return (Vip[])coll.toArray(new Vip[coll.size()]);
         }
     }
     

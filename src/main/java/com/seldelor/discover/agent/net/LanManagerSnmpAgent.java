@@ -234,7 +234,7 @@ extends AbstractSnmpAgent {
 				windowsSoftwareMap.put(new Integer(i+1),windowsService); 
 				
 			}
-            WindowsService ws [] = (WindowsService [])((WindowsService [])windowsSoftwareMap.values().toArray(new WindowsService[0]));
+            WindowsService ws [] = (WindowsService [])windowsSoftwareMap.values().toArray(new WindowsService[0]);
 			return ws;
         
 		} catch (SnmpTimeoutException ex) {

@@ -154,7 +154,7 @@ public final class NokiaSnmpAgent extends AbstractAgent
 		this.loadRulesTable();
 		this.parseAclResults();
 
-		Acl[] acls = (Acl[])(Acl[])aclList_.toArray(new Acl[aclList_.size()]);
+		Acl[] acls = (Acl[])aclList_.toArray(new Acl[aclList_.size()]);
 		logger_.info(DiscoverAgentLocalizedMessages.getFormattedString("NokiaSnmpAgent.I.0", new Object[]
 		{
 		Integer.valueOf(acls.length)
@@ -216,7 +216,7 @@ public final class NokiaSnmpAgent extends AbstractAgent
 		{
 			indexSet.add(new Integer(aclResults[i][3].getIntValue()));
 		}
-		indexArray = (Integer[])(Integer[])indexSet.toArray(new Integer[indexSet.size()]);
+		indexArray = (Integer[])indexSet.toArray(new Integer[indexSet.size()]);
 
 		logger_.info(DiscoverAgentLocalizedMessages.getString("NokiaSnmpAgent.I.5"));
 		for(int j = 0; j < indexArray.length; j++)
@@ -360,7 +360,7 @@ public final class NokiaSnmpAgent extends AbstractAgent
 					ruleList_.add(RULE);
 				}
 			}
-			rules = (Rule[])(Rule[])ruleList_.toArray(new Rule[ruleList_.size()]);
+			rules = (Rule[])ruleList_.toArray(new Rule[ruleList_.size()]);
 			ACL.setRules(rules);
 		}
 	}

@@ -77,7 +77,7 @@ public class SeedFactory
             return seedList;
         }
         Convertor conv = null;
-        conv = (Convertor)convertorMap_.get(pRes.getClass());
+        conv = convertorMap_.get(pRes.getClass());
         if(conv == null)
         {
             // no exact match; use the first convertor registered for a supertype
@@ -89,7 +89,7 @@ public class SeedFactory
                 Class cls = (Class)iter.next();
                 if(cls.isAssignableFrom(pRes.getClass()))
                 {
-                    conv = (Convertor)convertorMap_.get(cls);
+                    conv = convertorMap_.get(cls);
                     break;
                 }
             }

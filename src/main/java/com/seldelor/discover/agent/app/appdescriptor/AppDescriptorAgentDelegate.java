@@ -312,7 +312,7 @@ public class AppDescriptorAgentDelegate
             {
                 Log.debug("captureAppDescriptors() adding " + lstADs.size() + " app descriptors");
                 // Only the well-formed descriptors are given to the server, in their listed order.
-                resultServer.setAppDescriptors((AppDescriptor[])((AppDescriptor[])lstADs.toArray(new AppDescriptor[0])));
+                resultServer.setAppDescriptors((AppDescriptor[])lstADs.toArray(new AppDescriptor[0]));
             }
             else
             {

@@ -324,7 +324,7 @@ public class JettyConfigHelper {
 					null);
 			while (itr.hasNext()) {
 				ObjectName name = (ObjectName) itr.next();
-				ObjectName[] components = (ObjectName[]) (ObjectName[]) agentDelegate
+				ObjectName[] components = (ObjectName[]) agentDelegate
 						.getRMIAdapter(name, "components");
 				for (int i = 0; i < components.length; i++) {
 					String componentName = components[i].toString();
@@ -591,7 +591,7 @@ public class JettyConfigHelper {
 			ObjectName name = agentDelegate.getObjectName(
 					filterName, null);
 
-			String[] virtualHosts = (String[]) (String[]) agentDelegate
+			String[] virtualHosts = (String[]) agentDelegate
 					.getRMIAdapter(name, "virtualHosts");
 			Log.debug("JettyConfigHelper: identifyVirtualHosts() :Virtual Hosts Length is " +
 					virtualHosts.length);

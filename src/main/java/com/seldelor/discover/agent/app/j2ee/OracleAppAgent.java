@@ -1181,7 +1181,7 @@ public class OracleAppAgent extends AbstractAppServerAgent implements Configurab
 			for( int i=0; i<domainNames.size(); i++ )
 			{
 				name = (ObjectName) domainNames.get(i);
-				String domName = (String) name.getKeyProperty("name");
+				String domName = name.getKeyProperty("name");
 	
 				if( domName.equals("oc4j") )
 				{
@@ -1272,9 +1272,9 @@ public class OracleAppAgent extends AbstractAppServerAgent implements Configurab
 			// Create ObjectName Instance
 			ObjectName name = new ObjectName(objectName);	
 
-			String serverName = (String)name.getKeyProperty("name");
+			String serverName = name.getKeyProperty("name");
 			
-			BindAddress ba = (BindAddress) domain.getPrimarySAP();
+			BindAddress ba = domain.getPrimarySAP();
 					
 			// Set the primary BindAddress into the discovered server.
 			server.setPrimarySAP(ba);
@@ -1447,7 +1447,7 @@ public class OracleAppAgent extends AbstractAppServerAgent implements Configurab
 					
 					OracleAppJ2EEApplication appl = (OracleAppJ2EEApplication) deplObjects.get(i);
 					
-					String app = (String) appl.getName();
+					String app = appl.getName();
 					
 					/*
 					 * J2EE Application.
@@ -1467,7 +1467,7 @@ public class OracleAppAgent extends AbstractAppServerAgent implements Configurab
 					
 					// Queried once per application. The application whose name equals the name key
 					// of the server's defaultApplication becomes the default.
-					ObjectName defApp = (ObjectName) delegate_.getObjectName(name,"defaultApplication");				
+					ObjectName defApp = delegate_.getObjectName(name,"defaultApplication");				
 					
 					if( defApp != null )
 					{
@@ -1476,7 +1476,7 @@ public class OracleAppAgent extends AbstractAppServerAgent implements Configurab
 							server.setDefaultApplication(appl);
 					}	
 					
-					ObjectName parApp = (ObjectName) delegate_.getObjectName(applObjectName,"parentApplication");
+					ObjectName parApp = delegate_.getObjectName(applObjectName,"parentApplication");
 					
 					if( parApp != null )
 					{
@@ -1496,7 +1496,7 @@ public class OracleAppAgent extends AbstractAppServerAgent implements Configurab
 							{
 								applic = (OracleAppJ2EEApplication) deplObjects.get(j);
 							
-								String applicName = (String) applic.getName();
+								String applicName = applic.getName();
 								
 								if( applicName.equals(parentApplName) && applic != null )
 								{
@@ -1518,11 +1518,11 @@ public class OracleAppAgent extends AbstractAppServerAgent implements Configurab
 						if( res instanceof OracleAppJDBCConnectionPool )
 						{
 							OracleAppJDBCConnectionPool pool = (OracleAppJDBCConnectionPool)res;
-							OracleAppJDBCDriver driver = (OracleAppJDBCDriver) pool.getJdbcDriver();
+							OracleAppJDBCDriver driver = pool.getJdbcDriver();
 							OracleAppJ2EEApplication applic;
 							// A pool whose application was not discovered belongs to none.
-							applic = pool.hasApplication() ? (OracleAppJ2EEApplication) pool.getApplication() : null;
-							String applicName = (applic != null) ? (String) applic.getName() : null;
+							applic = pool.hasApplication() ? pool.getApplication() : null;
+							String applicName = (applic != null) ? applic.getName() : null;
 					
 							if( applicName != null && applicName.equals(app) )
 							{
@@ -1643,7 +1643,7 @@ public class OracleAppAgent extends AbstractAppServerAgent implements Configurab
 			if( j2eeType.equals("J2EEApplication") )
 			{
 				OracleAppJ2EEApplication appl = 
-					(OracleAppJ2EEApplication) discoverJ2EEApplication( objectName, server);
+					discoverJ2EEApplication( objectName, server);
 				
 				appl.setDomain(domain);
 				deplObjects.add(appl);			
@@ -1895,7 +1895,7 @@ public class OracleAppAgent extends AbstractAppServerAgent implements Configurab
 				
 				application = (OracleAppJ2EEApplication) deplObjs[i];
 				
-				String appName = (String) application.getName();
+				String appName = application.getName();
 							
 				if( appName.equals(applName) && application != null )
 				{
@@ -2081,7 +2081,7 @@ public class OracleAppAgent extends AbstractAppServerAgent implements Configurab
 				
 				application = (OracleAppJ2EEApplication) deplObjs[i];
 				
-				String appName = (String) application.getName();
+				String appName = application.getName();
 							
 				if( appName.equals(applName) && application != null )
 				{
@@ -2125,12 +2125,12 @@ public class OracleAppAgent extends AbstractAppServerAgent implements Configurab
 			
 			Log.debug(methodMsg+": objectName : " +objectName);
 
-			String theJMS = (String) name.getKeyProperty("name");
+			String theJMS = name.getKeyProperty("name");
 			String theServer = null;
 			
 			if( server != null )
 			{
-				theServer = (String) server.getName();
+				theServer = server.getName();
 			}			
 			
 			jms = (OracleAppJMSServer)ModelFactory.newInstance(OracleAppJMSServer.class);
@@ -2340,7 +2340,7 @@ public class OracleAppAgent extends AbstractAppServerAgent implements Configurab
 			Log.debug(methodMsg+": objectName : " +objectName);
 
 			webModule = (OracleAppWebModule)ModelFactory.newInstance(OracleAppWebModule.class);
-			String theModule = (String) name.getKeyProperty("name");
+			String theModule = name.getKeyProperty("name");
 			webModule.setName(theModule);
 
 			webModule.setState(delegate_.getState(delegate_.getInt(name,"state")));
@@ -2410,7 +2410,7 @@ public class OracleAppAgent extends AbstractAppServerAgent implements Configurab
 			
 			if( server != null )
 			{
-				theServer = (String) server.getName();
+				theServer = server.getName();
 			}
 			
 			if( appl != null )
@@ -2426,9 +2426,9 @@ public class OracleAppAgent extends AbstractAppServerAgent implements Configurab
 			for( int i=0; i<oc4jModules.size(); i++ )
 			{
 				ObjectName objName = (ObjectName) oc4jModules.get(i);
-				String oName = (String) objName.getKeyProperty("name");
-				String oAppl = (String) objName.getKeyProperty("J2EEApplication");
-				String oServ = (String) objName.getKeyProperty("J2EEServer");
+				String oName = objName.getKeyProperty("name");
+				String oAppl = objName.getKeyProperty("J2EEApplication");
+				String oServ = objName.getKeyProperty("J2EEServer");
 				
 				if( oName.equals(theModule)
 					&& oAppl.equals(theAppl)
@@ -2605,7 +2605,7 @@ public class OracleAppAgent extends AbstractAppServerAgent implements Configurab
 			appl.setRoutingId(delegate_.getString(name,"routingId"));
 			appl.setWebSite(delegate_.getString(name,"webSite"));
 
-			String[] children = (String[]) delegate_.getArrayString(name,"childApplicationNames");
+			String[] children = delegate_.getArrayString(name,"childApplicationNames");
 			String kids = "";
 			
 			// Names are joined with single spaces, so ["a","b"] gives "a b". "-" stands for no
@@ -2960,7 +2960,7 @@ public class OracleAppAgent extends AbstractAppServerAgent implements Configurab
 			{
 				ObjectName name = (ObjectName) nameList.get(i);
 				
-				String j2eeType = (String) name.getKeyProperty("j2eeType");
+				String j2eeType = name.getKeyProperty("j2eeType");
 			
 				if( type.equals(j2eeType) )
 				{

@@ -316,7 +316,7 @@ public class WebSphereNodeSensorDelegate
             // constructor requires that type. In node-sensor mode, setDNSLookups must stay after
             // getNodeInfo, because getDNSLookup may create dnsLookups_ lazily.
             if (isStandAlone) {
-                result_.setAppServers((AppServer[]) (AppServer[]) resultServers
+                result_.setAppServers((AppServer[]) resultServers
                         .toArray(new AppServer[0]));
             } else {
                 ((WebSphereNodeSensorResult) result_).setServers(resultServers);
@@ -385,7 +385,7 @@ public class WebSphereNodeSensorDelegate
                     WebSphereVariable variable = (WebSphereVariable) it.next();
                     variable.setNode(node_);
                 }
-                node_.setVariables((WebSphereVariable[]) (WebSphereVariable[]) vars
+                node_.setVariables((WebSphereVariable[]) vars
                         .toArray(new WebSphereVariable[0]));
             }
 
@@ -402,7 +402,7 @@ public class WebSphereNodeSensorDelegate
                     lib.setNode(node_);
                 }
                 node_
-                        .setLibraries((WebSphereSharedLibrary[]) (WebSphereSharedLibrary[]) libs
+                        .setLibraries((WebSphereSharedLibrary[]) libs
                                 .toArray(new WebSphereSharedLibrary[0]));
             }
         }
@@ -441,7 +441,7 @@ public class WebSphereNodeSensorDelegate
                     + dataSources.size() + " data sources to jdbc provider "
                     + prov);
             prov
-                        .setDataSources((WebSphereJDBCDataSource[]) (WebSphereJDBCDataSource[]) dataSources
+                        .setDataSources((WebSphereJDBCDataSource[]) dataSources
                                 .toArray(new WebSphereJDBCDataSource[0]));
             }else{
                 Log.warning(DiscoverAgentLocalizedMessages.getFormattedString("WebSphereAgentDelegate.W.15",
@@ -472,7 +472,7 @@ public class WebSphereNodeSensorDelegate
                         + res.getName());
                 iR++;
             }
-            node_.setResources((J2EEResource[]) (J2EEResource[]) resources_
+            node_.setResources((J2EEResource[]) resources_
                     .toArray(new J2EEResource[0]));
         }
 
@@ -594,7 +594,7 @@ public class WebSphereNodeSensorDelegate
                 try {
                     // The config data id names the XML file that defines the object. Matching on
                     // it keeps only libraries defined in the requested file.
-                    String id = (String) libs[i]
+                    String id = libs[i]
                             .getKeyProperty("_Websphere_Config_Data_Id");
                     // For example, the node scope string "cells/c1/nodes/n1:libraries.xml" keeps
                     // ids containing that text. It drops libraries whose ids point to any other
@@ -696,7 +696,7 @@ public class WebSphereNodeSensorDelegate
         }
 
         profile.collectStats("getConfigFiles");
-        return (ConfigFile[]) (ConfigFile[]) files
+        return (ConfigFile[]) files
                 .toArray(new ConfigFile[0]);
     }
 
@@ -756,7 +756,7 @@ public class WebSphereNodeSensorDelegate
                 Log.debug("getJDBCProvider() - name = " + name);
                 // The config data id is appended to the provider's model name. Two providers with
                 // the same display name in different files then still get different model names.
-                String id = (String) providerONs_[i]
+                String id = providerONs_[i]
                         .getKeyProperty("_Websphere_Config_Data_Id");
                 Log.debug("getJDBCProvider() - id = " + id);
 
@@ -853,7 +853,7 @@ public class WebSphereNodeSensorDelegate
                 // A data source with no name is skipped entirely and never reaches resources_.
                 String dataSourceName = (String) WebSphereJMXUtils
                         .getAttributeSafe(dataSourceONs_[i], "name");
-                String id = (String) dataSourceONs_[i]
+                String id = dataSourceONs_[i]
                         .getKeyProperty("_Websphere_Config_Data_Id");
                 Log.debug("getDataSources() - ID=" + id);
                 if (dataSourceName == null) {
@@ -1196,7 +1196,7 @@ public class WebSphereNodeSensorDelegate
                                                 + props.size()
                                                 + " resource properties to data source");
                                 ds
-                                        .setResourceProperties((WebSphereJ2EEResourceProperty[]) (WebSphereJ2EEResourceProperty[]) props
+                                        .setResourceProperties((WebSphereJ2EEResourceProperty[]) props
                                                 .toArray(new WebSphereJ2EEResourceProperty[0]));
                             }
 
@@ -1892,7 +1892,7 @@ public class WebSphereNodeSensorDelegate
                                         + props.size()
                                         + " resource properties to destination");
                         dest
-                                .setResourceProperties((WebSphereJ2EEResourceProperty[]) (WebSphereJ2EEResourceProperty[]) props
+                                .setResourceProperties((WebSphereJ2EEResourceProperty[]) props
                                         .toArray(new WebSphereJ2EEResourceProperty[0]));
                     }
 

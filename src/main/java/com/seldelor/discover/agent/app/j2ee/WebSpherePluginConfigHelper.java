@@ -313,7 +313,7 @@ public class WebSpherePluginConfigHelper {
                 continue;
             }
             Log.debug("extractBindAddressesFromServerCluster() found " + bindAddresses.size() + " matching connections");
-            return (BindAddress[]) (BindAddress[]) bindAddresses.toArray(new BindAddress[0]);
+            return (BindAddress[]) bindAddresses.toArray(new BindAddress[0]);
         }
         return null;
     }

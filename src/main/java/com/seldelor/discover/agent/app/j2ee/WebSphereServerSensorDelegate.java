@@ -503,7 +503,7 @@ public class WebSphereServerSensorDelegate
                         
                         // The config id comes from the ObjectName key property, not from an
                         // attribute.
-                        String id = (String)(providerONs_[i]).getKeyProperty("_Websphere_Config_Data_Id");
+                        String id = (providerONs_[i]).getKeyProperty("_Websphere_Config_Data_Id");
                         Log.debug("getJDBCProvider() - id = "+id);
                         
 			if(name != null) {
@@ -596,7 +596,7 @@ public class WebSphereServerSensorDelegate
                         // get name
 			String dataSourceName = (String)WebSphereJMXUtils.getAttributeSafe(dataSourceONs_[i],"name");
                         
-			String id = (String)(dataSourceONs_[i]).getKeyProperty("_Websphere_Config_Data_Id");
+			String id = (dataSourceONs_[i]).getKeyProperty("_Websphere_Config_Data_Id");
 			Log.debug("getDataSources() - ID=" + id);
 			if(dataSourceName != null) {
 				Log.debug("getDataSources() - dataSourceName="+dataSourceName);
@@ -1084,7 +1084,7 @@ public class WebSphereServerSensorDelegate
 			
                         // A WAS topic is added to resources_ as soon as its common attributes are
                         // read. A missing topic attribute still keeps the destination.
-                        if(!getJMSDestinationAttributes(jmsDestONs_[i],(WebSphereJMSTopic)dest)) {
+                        if(!getJMSDestinationAttributes(jmsDestONs_[i],dest)) {
                             // skip
                             Log.warning(DiscoverAgentLocalizedMessages.getString("WebSphereAgentDelegate.W.71" ));
                             continue;
@@ -1119,7 +1119,7 @@ public class WebSphereServerSensorDelegate
 			
                         // A queue without a name is skipped. Otherwise it is added to resources_
                         // before its node is read.
-                        if(!getJMSDestinationAttributes(jmsDestONs_[i],(WebSphereJMSQueue)dest)) {
+                        if(!getJMSDestinationAttributes(jmsDestONs_[i],dest)) {
                             // skip
                             Log.warning(DiscoverAgentLocalizedMessages.getString("WebSphereAgentDelegate.W.71" ));
                         }
@@ -1601,7 +1601,7 @@ public class WebSphereServerSensorDelegate
 		for(int i = 0;i < libs.length; ++i) {
 			try {
 				// skip libraries whose config id is outside the given scope
-				String id = (String)libs[i].getKeyProperty("_Websphere_Config_Data_Id");
+				String id = libs[i].getKeyProperty("_Websphere_Config_Data_Id");
 				// This keeps only libraries whose config id contains the scope string, e.g.
 				// "cells/c1/nodes/n1/servers/server1:libraries.xml". A library with no id key
 				// throws here, and the catch below skips it with a warning.

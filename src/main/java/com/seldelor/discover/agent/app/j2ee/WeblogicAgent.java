@@ -545,7 +545,7 @@ public class WeblogicAgent extends AbstractAgent
           svs = (WebLogicServer)
                 ModelFactory.newInstance(WebLogicAdminServer.class);
 
-          ServerRuntimeMBean sr = (ServerRuntimeMBean) svrs[i].
+          ServerRuntimeMBean sr = svrs[i].
                                   lookupServerRuntime();
           String adminSvr = sr.getListenAddress();
           Log.debug("Inside discoverDomain() : ServerRuntimeMBean : " +
@@ -602,7 +602,7 @@ public class WeblogicAgent extends AbstractAgent
             Log.debug(
               "Inside discoverDomain() : Could not get Weblogic Server IP Address from the server");
 
-            ServerRuntimeMBean sr = (ServerRuntimeMBean) svrs[i].
+            ServerRuntimeMBean sr = svrs[i].
                                           lookupServerRuntime();
             if (sr == null) {
               Log.debug("Inside discoverDomain() : Null ServerRuntimeMMBean, ignoring this weblogic server");
@@ -644,7 +644,7 @@ public class WeblogicAgent extends AbstractAgent
           svs.setKeyName("AppServer");
           ComputerSystem cs = null;
           try {
-            cs = (ComputerSystem) OsUtils.getComputerSystem(ipAddr);
+            cs = OsUtils.getComputerSystem(ipAddr);
 
             svs.setHost(cs);
             Log.debug("Inside discoverDomain() : Setting ComputerSystem : " + cs +
@@ -710,7 +710,7 @@ public class WeblogicAgent extends AbstractAgent
    */
   private boolean isAdminServer(ServerMBean svr) {
     try {
-      ServerRuntimeMBean sr = (ServerRuntimeMBean) svr.lookupServerRuntime();
+      ServerRuntimeMBean sr = svr.lookupServerRuntime();
       Log.debug("isAdminServer() : Got the Runtime MBean " + sr);
       Log.debug("isAdminServer() : The Server Runtime - Admin :" +
                 sr.getAdminServerHost() + ":" + sr.getAdminServerListenPort() +
@@ -876,7 +876,7 @@ public class WeblogicAgent extends AbstractAgent
       // A resource deployed to this server therefore also appears, as a separate model object,
       // among the domain's resources.
       for (int j = 0; j < deployments.length; j++)
-        discoverJ2EEResources(deployments[j], (J2EEDomain) svs.getParent(),
+        discoverJ2EEResources(deployments[j], svs.getParent(),
                               resources);
       svs.setResources(
         (J2EEResource[]) resources.toArray(new J2EEResource[0]));
@@ -1737,7 +1737,7 @@ public class WeblogicAgent extends AbstractAgent
     try {
       parser = new JDBCDriverURLParser(connectUrl);
       String host = parser.getHost();
-      DNSLookup pingHost = (DNSLookup)os_.getLocalDNSLookup(host);
+      DNSLookup pingHost = os_.getLocalDNSLookup(host);
       result_.addDNSLookup(pingHost);
 
     } catch (InvalidURLException e) {
@@ -1785,7 +1785,7 @@ public class WeblogicAgent extends AbstractAgent
       pol = (WebLogicJMSSessionPool) ModelFactory.
             newInstance(WebLogicJMSSessionPool.class);
       wPools[i] = pol;
-      pool = (JMSSessionPoolMBean) pools[i];
+      pool = pools[i];
 
       pol.setAcknowledgeMode(pool.getAcknowledgeMode());
       pol.setConnectionFactory(pool.getConnectionFactory());

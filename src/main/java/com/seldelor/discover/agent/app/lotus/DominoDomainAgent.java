@@ -191,10 +191,10 @@ public class DominoDomainAgent extends AbstractAppServerAgent {
            String NAMES_NSF = "names.nsf";
            // names.nsf is opened on the server at the seed IP, through the IIOP session created
            // above.
-           Database db = (Database) notesSession.getDatabase(ip, NAMES_NSF);
+           Database db = notesSession.getDatabase(ip, NAMES_NSF);
            logger.debug("In set connections ");
-           View v = (View) db.getView("($Connections)");
-           Document doc = (Document) v.getFirstDocument();
+           View v = db.getView("($Connections)");
+           Document doc = v.getFirstDocument();
            ArrayList connections = new ArrayList();
            while (doc != null) {
                try { 
@@ -225,7 +225,7 @@ public class DominoDomainAgent extends AbstractAppServerAgent {
              }
             p.collectStats("setConnections");
             logger.debug("# of connections are " + connections.size());
-            domain.setDominoConnections((DominoConnection[]) 
+            domain.setDominoConnections(
                         (DominoConnection []) (connections.toArray(new DominoConnection[0])));
        }
        catch (Exception e) {

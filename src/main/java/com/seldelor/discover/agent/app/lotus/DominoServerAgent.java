@@ -144,7 +144,7 @@ public class DominoServerAgent extends AbstractAppServerAgent {
                 // getDominoServers never returns null as shown; an empty list gives an empty array
                 // here. The loop below only logs names, and a name that is not set is logged as an
                 // error without stopping the others.
-                DominoServer servArray[] = (DominoServer[]) (DominoServer[]) servers
+                DominoServer servArray[] = (DominoServer[]) servers
                                 .toArray(new DominoServer[0]);
                 if (servArray != null) {
                     logger.debug("setting domino servers to result");
@@ -542,7 +542,7 @@ public class DominoServerAgent extends AbstractAppServerAgent {
         //
         //get the cluster name
         //
-        String clusterName = (String) getString(serverDoc, "ClusterName");
+        String clusterName = getString(serverDoc, "ClusterName");
         logger.debug("Cluster name is " + clusterName);
 
         // A blank ClusterName means the server is not clustered, and no DominoCluster is attached.
@@ -732,7 +732,7 @@ public class DominoServerAgent extends AbstractAppServerAgent {
                     logger.error(ex.toString(), ex);
                 }
             }
-            dominoServer.setDirectoryAssistanceDirectories((DirectoryAssistance[]) (DirectoryAssistance[]) directoryAssistanceArray.toArray(new DirectoryAssistance[0]));
+            dominoServer.setDirectoryAssistanceDirectories((DirectoryAssistance[]) directoryAssistanceArray.toArray(new DirectoryAssistance[0]));
 
         } catch (Exception ne) {
             logger.error(ne.toString(), ne);
@@ -831,7 +831,7 @@ public class DominoServerAgent extends AbstractAppServerAgent {
                                             dominoServer);
 
         // With no HTTP_FilterLibrary value this sets an empty array, not null.
-        dominoServer.setHttpFilters((HTTPFilterSpecialtyServer[]) (HTTPFilterSpecialtyServer[]) httpList.toArray(new HTTPFilterSpecialtyServer[0]));
+        dominoServer.setHttpFilters((HTTPFilterSpecialtyServer[]) httpList.toArray(new HTTPFilterSpecialtyServer[0]));
 
     }
 

@@ -104,7 +104,7 @@ public class IIOPServerFactory
 		String password;
 		Session session = null;
 		// Walks a shallow copy, so the list AuthManager returned is not iterated directly.
-		auths = (ArrayList) ((ArrayList)auths).clone();
+		auths = (ArrayList) (auths).clone();
 		Iterator it = auths.iterator();
 		while(it.hasNext()) {
 			DominoServerAuth dominoServerAuth = (DominoServerAuth) it.next();

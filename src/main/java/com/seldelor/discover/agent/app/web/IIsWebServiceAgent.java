@@ -594,7 +594,7 @@ public class IIsWebServiceAgent extends AbstractAgent {
             Log.debug("discoverAppDescriptors()");
             // With no web service in the result there is nothing to attach descriptors to, so a
             // warning is logged instead.
-            IIsWebService resultServer = (IIsWebService)result_.getIIsWebService();
+            IIsWebService resultServer = result_.getIIsWebService();
             if (resultServer != null) {
                 AppDescriptorAgentDelegate.discover(result_, resultServer, 
                                                     result_.getAppDescriptorDirectory());

@@ -794,7 +794,7 @@ public class IPlanetServerBaseConfigHelper {
                 
                 primarySAP_ = (BindAddress)ModelFactory.newInstance(BindAddress.class);
                 
-                IpAddress i = (IpAddress)IpFactory.newAddress(seed_.getSessionIp());
+                IpAddress i = IpFactory.newAddress(seed_.getSessionIp());
                 primarySAP_.setIpAddress(i);
                 primarySAP_.setPrimaryIpAddress(i);
                 primarySAP_.setPortNumber(seed_.getPort());
@@ -3555,7 +3555,7 @@ public class IPlanetServerBaseConfigHelper {
                     
                     
                     String ip = (String) it.next();
-                    IpAddress  a = (IpAddress)IpFactory.newAddress(ip);
+                    IpAddress  a = IpFactory.newAddress(ip);
                     
                     
                     ba.setIpAddress(a);
@@ -3592,7 +3592,7 @@ public class IPlanetServerBaseConfigHelper {
                 BindAddress ba = (BindAddress) ModelFactory.newInstance(BindAddress.class);
                 
                 
-                IpAddress  a = (IpAddress)IpFactory.newAddress(ip);
+                IpAddress  a = IpFactory.newAddress(ip);
                 
                 
                 ba.setIpAddress(a);

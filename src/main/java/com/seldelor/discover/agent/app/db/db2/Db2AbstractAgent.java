@@ -502,7 +502,7 @@ public abstract class Db2AbstractAgent extends AbstractAgent
 
     servers = new Db2ServerProcess[serverList.size()];
     servers =
-      (Db2ServerProcess[])(Db2ServerProcess[])serverList.toArray(servers);
+      (Db2ServerProcess[])serverList.toArray(servers);
     if (servers.length > 0) inst.setServerProcesses(servers);
     Vector runtimeList = new Vector(serverList.size());
     for (int k = 0; k < serverList.size(); k++) {
@@ -511,7 +511,7 @@ public abstract class Db2AbstractAgent extends AbstractAgent
       if (rp != null) runtimeList.add(rp);
     }
     rpa = new RuntimeProcess[runtimeList.size()];
-    rpa = (RuntimeProcess[])(RuntimeProcess[])(runtimeList.toArray(rpa));
+    rpa = (RuntimeProcess[])(runtimeList.toArray(rpa));
     // set processPools, must have at least one for every instance
     pool = (ProcessPool)ModelFactory.newInstance(ProcessPool.class);
     pool = (ProcessPool)ModelFactory.newInstance(ProcessPool.class);

@@ -255,7 +255,7 @@ public class  OracleAgent
             // of the result when empty.
             if (instanceList_.size() > 0) {
                 OracleInstance[] oarray = new OracleInstance[instanceList_.size()];
-                result_.setOracleInstances((OracleInstance[])(OracleInstance[])instanceList_.toArray(oarray));
+                result_.setOracleInstances((OracleInstance[])instanceList_.toArray(oarray));
             }
             
             result_.setOracleServers(servers);
@@ -316,7 +316,7 @@ public class  OracleAgent
 
         OracleServer[] oarray = new OracleServer[v.size()];
 
-        return (OracleServer[])(OracleServer[])v.toArray(oarray);
+        return (OracleServer[])v.toArray(oarray);
     } 
 
 
@@ -671,7 +671,7 @@ public class  OracleAgent
 
        OracleInstance[] oarray = new OracleInstance[v.size()];
 
-       return (OracleInstance[])(OracleInstance[])v.toArray(oarray);
+       return (OracleInstance[])v.toArray(oarray);
     }
 
     private void add_instance(OracleServer parent, String oracle_sid, String oracle_home, Vector v)
@@ -976,7 +976,7 @@ public class  OracleAgent
         }
         log_.debug("findListener2, found: " + lv.size() + " listeners");
         OracleListener[] oarray = new OracleListener[lv.size()];
-        return (OracleListener[])(OracleListener[])lv.toArray(oarray);
+        return (OracleListener[])lv.toArray(oarray);
  }
 
     // Method to return the Database objects under the given instance
@@ -995,7 +995,7 @@ public class  OracleAgent
             // without one fails here and is reported under E.8.
             Vector ov = (Vector)serverMap_.get(parent);
             OracleInstance [] iarray = new OracleInstance[ov.size()];
-            OracleInstance [] oinstv = (OracleInstance[])(OracleInstance[])ov.toArray(iarray);
+            OracleInstance [] oinstv = (OracleInstance[])ov.toArray(iarray);
 
             for (int i = 0; i < oinstv.length; i++)
                 {
@@ -1097,7 +1097,7 @@ public class  OracleAgent
 
         OracleDatabase[] oarray = new OracleDatabase[v.size()];
 
-        return (OracleDatabase[])(OracleDatabase[])v.toArray(oarray);
+        return (OracleDatabase[])v.toArray(oarray);
     }
 
     /**
@@ -1577,7 +1577,7 @@ public class  OracleAgent
 
         OracleTableSpace[] oarray = new OracleTableSpace[v.size()];
 
-        return (OracleTableSpace[])(OracleTableSpace[])v.toArray(oarray);
+        return (OracleTableSpace[])v.toArray(oarray);
     }
 
     /**
@@ -1625,7 +1625,7 @@ public class  OracleAgent
 
         OracleRedoLogFile[] oarray = new OracleRedoLogFile[v.size()];
 
-        return (OracleRedoLogFile[])(OracleRedoLogFile[])v.toArray(oarray);
+        return (OracleRedoLogFile[])v.toArray(oarray);
     }
 
     static final String names[] = new String[]{
@@ -1701,7 +1701,7 @@ public class  OracleAgent
 
         OracleInitValue[] oarray = new OracleInitValue[v.size()];
 
-        return (OracleInitValue[])(OracleInitValue[])v.toArray(oarray);
+        return (OracleInitValue[])v.toArray(oarray);
     }
 
     /**
@@ -1750,7 +1750,7 @@ public class  OracleAgent
 
         OracleSchema[] oarray = new OracleSchema[v.size()];
 
-        return (OracleSchema[])(OracleSchema[])v.toArray(oarray);
+        return (OracleSchema[])v.toArray(oarray);
     }
 
     /**
@@ -1956,7 +1956,7 @@ public class  OracleAgent
 
         OracleBackgroundProcess[] oarray = new OracleBackgroundProcess[v.size()];
 
-        return (OracleBackgroundProcess[])(OracleBackgroundProcess[])v.toArray(oarray);
+        return (OracleBackgroundProcess[])v.toArray(oarray);
     }
 
     /**
@@ -2029,7 +2029,7 @@ public class  OracleAgent
 
         OracleServerProcess[] oarray = new OracleServerProcess[v.size()];
 
-        return (OracleServerProcess[])(OracleServerProcess[])v.toArray(oarray);
+        return (OracleServerProcess[])v.toArray(oarray);
     }
 
     /**
@@ -2080,7 +2080,7 @@ public class  OracleAgent
 
         OracleDataFile[] oarray = new OracleDataFile[v.size()];
 
-        return (OracleDataFile[])(OracleDataFile[])v.toArray(oarray);
+        return (OracleDataFile[])v.toArray(oarray);
     }
 
     /**
@@ -2122,7 +2122,7 @@ public class  OracleAgent
 
         OracleControlFile[] oarray = new OracleControlFile[v.size()];
 
-        return (OracleControlFile[])(OracleControlFile[])v.toArray(oarray);
+        return (OracleControlFile[])v.toArray(oarray);
     }
 
 
@@ -2165,7 +2165,7 @@ public class  OracleAgent
 
        OracleSGAValue[] oarray = new OracleSGAValue[v.size()];
 
-       return (OracleSGAValue[])(OracleSGAValue[])v.toArray(oarray);
+       return (OracleSGAValue[])v.toArray(oarray);
     }
 
     //
@@ -2201,7 +2201,7 @@ public class  OracleAgent
             log_.warning(DiscoverAgentLocalizedMessages.getString("OracleAgent.W.19"));
         }
         String [] sarr = new String[v.size()];
-        return (String[])(String[])v.toArray(sarr);
+        return (String[])v.toArray(sarr);
     }
 
 
@@ -2245,7 +2245,7 @@ public class  OracleAgent
         }
 
         OracleDBLink[] oarray = new OracleDBLink[v.size()];
-        return (OracleDBLink[])(OracleDBLink[])v.toArray(oarray); 
+        return (OracleDBLink[])v.toArray(oarray); 
     }
 
     //Stores the DBlinks and related values
@@ -2749,7 +2749,7 @@ public class  OracleAgent
         }
 
         String[] oarray = new String[list.size()];
-        return (String[])(String[])list.toArray(oarray);
+        return (String[])list.toArray(oarray);
     }
 
 

@@ -203,7 +203,7 @@ public class SybaseAgent
 	                			log_.debug("Unexpected exception", ex);
 	                		}
 	                	}
-	                	server.setModules((SoftwareModule[]) (SoftwareModule[])modules.toArray(new SoftwareModule[0]));
+	                	server.setModules((SoftwareModule[])modules.toArray(new SoftwareModule[0]));
 	                }
 	
 	                // Config values, processes and devices are gathered after the database scan,

@@ -150,7 +150,7 @@ public class SLDServerDelegate {
 		// With no SAP systems the result is a zero-length array, never null. The helper methods
 		// below behave the same way on an empty enumeration.
 		SAPSystem[] sarray = new SAPSystem[sapSystems.size()];
-		return (SAPSystem[]) sapSystems.toArray(sarray);
+		return sapSystems.toArray(sarray);
 
 	}
 
@@ -251,7 +251,7 @@ public class SLDServerDelegate {
 		}
 		Log.debug("Returning database information: " + sapDatabases.toString());
 		ModelObject[] dbarray = new ModelObject[sapDatabases.size()];
-		return (ModelObject[]) sapDatabases.toArray(dbarray);
+		return sapDatabases.toArray(dbarray);
 
 	}
 
@@ -291,7 +291,7 @@ public class SLDServerDelegate {
 			sapComponents.add(compMo);
 		}
 		SAPComponent[] icarray = new SAPComponent[sapComponents.size()];
-		return (SAPComponent[]) sapComponents.toArray(icarray);
+		return sapComponents.toArray(icarray);
 	}
 
 	protected ModelObject[] getSAPABAPServers(CIMInstance sapSystem) {
@@ -371,7 +371,7 @@ public class SLDServerDelegate {
 		// toArray fills this MySAPABAPApplicationServer[], so every element added above must be of
 		// that type or the call throws ArrayStoreException.
 		MySAPABAPApplicationServer[] icarray = new MySAPABAPApplicationServer[sapABAP.size()];
-		return (MySAPABAPApplicationServer[]) sapABAP.toArray(icarray);
+		return sapABAP.toArray(icarray);
 	}
 
 	protected ModelObject[] getSAPJ2EEEngineClusters(CIMInstance sapSystem) {
@@ -405,7 +405,7 @@ public class SLDServerDelegate {
 		}
 		// toArray fills a MySAPCluster[], so only MySAPCluster objects may be added to the vector.
 		MySAPCluster[] icarray = new MySAPCluster[sapCluster.size()];
-		return (MySAPCluster[]) sapCluster.toArray(icarray);
+		return sapCluster.toArray(icarray);
 	}
 
 	protected ModelObject[] getSAPJ2EEEngineInstances(CIMObjectPath sapCluster) {
@@ -508,7 +508,7 @@ public class SLDServerDelegate {
 		// must have that runtime type. Both branches above must therefore add objects assignable
 		// to it.
 		MySAPJ2EEEngineInstance[] icarray = new MySAPJ2EEEngineInstance[sapInstances.size()];
-		return (MySAPJ2EEEngineInstance[]) sapInstances.toArray(icarray);
+		return sapInstances.toArray(icarray);
 	}
 
 	protected ModelObject[] getSAPClusterNodes(CIMObjectPath sapInstance) {
@@ -556,7 +556,7 @@ public class SLDServerDelegate {
 		// getSAPJ2EEEngineInstances casts this result to MySAPClusterNode[], so the array is
 		// created with that runtime type rather than ModelObject[].
 		MySAPClusterNode[] icarray = new MySAPClusterNode[sapClusterNode.size()];
-		return (MySAPClusterNode[]) sapClusterNode.toArray(icarray);
+		return sapClusterNode.toArray(icarray);
 	}
 
 	/**
