@@ -244,7 +244,7 @@ public class ViewCache {
 					try {
 						InputStream buffer = new BufferedInputStream(file);
 						ObjectInput input = new ObjectInputStream(buffer);
-						requestedView = (Object) input.readObject();
+						requestedView = input.readObject();
 					} finally {
 						file.close();
 					}
@@ -1395,7 +1395,7 @@ public class ViewCache {
 						try {
 							InputStream buffer = new BufferedInputStream(file);
 							ObjectInput input = new ObjectInputStream(buffer);
-							view = (Object) input.readObject();
+							view = input.readObject();
 						} finally {
 							file.close();
 						}

@@ -389,7 +389,7 @@ class JDOAdapter extends AbstractAdapter {
             api.findInitData(sessionId, "CDMQuery", null, query, null,
                 null, null);
 
-            cdms = (ModelObject[]) api.nextDataResult(sessionId,
+            cdms = api.nextDataResult(sessionId,
                     0, 9999, 2);
         } catch (Exception ex) {
             log_.debug("readAllQueries, unable to get queries:" + ex, ex);

@@ -1180,7 +1180,7 @@ public class ApiServer extends ActivatableService implements DataServerInterface
         ApiLogin login = ApiLogin.checkSessionId(sessionId);
         SessionContext ctx = login.getSession();
         try {
-            AccessDecision[] result = (AccessDecision[]) securityMgr_.getAccessDecisions(ctx, principal, Arrays.asList(resources), permissions);
+            AccessDecision[] result = securityMgr_.getAccessDecisions(ctx, principal, Arrays.asList(resources), permissions);
             return result;
         } catch (Exception ex) {
             log_.fatal(ProxyApiLocalizedMessages.getString("ApiServer.E.1118"), ex);

@@ -760,7 +760,7 @@ public class ApiServerWorker
 			}
 			res.add( obj );
 		}
-		return( (ModelObject[])(ModelObject[])(ModelObject[])res.toArray( new ModelObject[res.size()] ) );
+		return( (ModelObject[])res.toArray( new ModelObject[res.size()] ) );
 	}
 
 	/**
@@ -901,8 +901,8 @@ public class ApiServerWorker
 
 			    	// Both arrays start from the same deserialized list. Only flatObjectClassList_
 			    	// goes through flattenMeta, and that array is what flatten=true returns.
-			    	objectClassList_ = (ObjectClass[])(ObjectClass[])(ObjectClass[])list.toArray( new ObjectClass[list.size()] );
-			    	flatObjectClassList_ = (ObjectClass[])(ObjectClass[])(ObjectClass[])list.toArray( new ObjectClass[list.size()]);
+			    	objectClassList_ = (ObjectClass[])list.toArray( new ObjectClass[list.size()] );
+			    	flatObjectClassList_ = (ObjectClass[])list.toArray( new ObjectClass[list.size()]);
 	
 			    	//now wrap them all
 			    	for(int i = 0; i < objectClassList_.length; i++)

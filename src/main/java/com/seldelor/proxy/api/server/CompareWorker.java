@@ -86,7 +86,7 @@ public class CompareWorker extends DataWorker {
                 Application leftApp = (Application) getModelObject(session_id, obj1);
                 Application rightApp = (Application) getModelObject(session_id, obj2[0]);
                 CompareHelper helper = new CompareHelper();
-                compResults = (CompareResults) helper.compareApps(leftApp, rightApp, opts.isDeep(), false, false);
+                compResults = helper.compareApps(leftApp, rightApp, opts.isDeep(), false, false);
                 return CompareHelper.getAppCompareResult((ObjectCompareResults)compResults, 0L);
             }
             
@@ -118,7 +118,7 @@ public class CompareWorker extends DataWorker {
                 Application leftApp = (Application) obj1;
                 Application rightApp = (Application) obj2[0];
                 CompareHelper helper = new CompareHelper();
-                CompareResults compResults = (CompareResults) helper.compareApps(leftApp, rightApp, opts.isDeep(), false, false);
+                CompareResults compResults = helper.compareApps(leftApp, rightApp, opts.isDeep(), false, false);
                 return CompareHelper.getAppCompareResult((ObjectCompareResults)compResults, 0L);
             }
 
@@ -146,7 +146,7 @@ public class CompareWorker extends DataWorker {
         try {
 
             CompareHelper helper = new CompareHelper();
-            CompareResults compResult = (CompareResults) helper.compareApps(app1, app2, deep, false, false);
+            CompareResults compResult = helper.compareApps(app1, app2, deep, false, false);
             return CompareHelper.getAppCompareResult((ObjectCompareResults)compResult, 0L);
         }
         catch(ObjectClassMismatchException e) {

@@ -422,7 +422,7 @@ public class ControlWorker extends ApiServerWorker {
             ("ApiServer.E.277"), e);
    }
      
-     return (String[])(String[]) arr.toArray(new String[arr.size()]);
+     return (String[]) arr.toArray(new String[arr.size()]);
   }
   
   

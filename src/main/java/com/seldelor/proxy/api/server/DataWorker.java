@@ -1381,7 +1381,7 @@ public class DataWorker extends ApiServerWorker {
 								// Keep only the guid of the stored subcomponent.
 								Guid mObjGuid = mObj.getGuid ();
 								Class newClass = InterfaceIntrospector.getModelObjectInterface (dbObjArrayData.getClass ().getComponentType ());
-								ModelObject noLongerProxy = (ModelObject)ModelFactory.newInstance (newClass);
+								ModelObject noLongerProxy = ModelFactory.newInstance (newClass);
 								noLongerProxy.setGuid (mObjGuid);
 								
 								// Populate the map.
@@ -1478,7 +1478,7 @@ public class DataWorker extends ApiServerWorker {
 
 		                if (objs[i].hasGuid() && objs[i].getGuid() != null) {
 		                	
-		                	src = (ModelObject) ModelFactory.newInstance(moClass);
+		                	src = ModelFactory.newInstance(moClass);
 			        	    ObjectClass objectClass = getMetaData(moClass.getName (), false);
 			        	    ObjectAttribute [] objectAttributes = objectClass.getObjectAttributes();
 			        
@@ -1539,7 +1539,7 @@ public class DataWorker extends ApiServerWorker {
 		                                        log_.debug("Creating a shallow object");
 		                                        bGuid = b.getGuid();
 		                                        Class newClass = InterfaceIntrospector.getModelObjectInterface (value.getClass());
-		                                        ModelObject c = (ModelObject)ModelFactory.newInstance (newClass);
+		                                        ModelObject c = ModelFactory.newInstance (newClass);
 		                                        c.setGuid (bGuid);
 		                                        setMeth.invoke(src, c);
 		                                    } else {
@@ -1583,7 +1583,7 @@ public class DataWorker extends ApiServerWorker {
 		                                                    ModelObject b = (ModelObject)Array.get(destVal, iii);
 		                                                    Guid bGuid = b.getGuid();
 		                                                    Class newClass = InterfaceIntrospector.getModelObjectInterface (value.getClass().getComponentType());
-		                                                    ModelObject c = (ModelObject)ModelFactory.newInstance (newClass);
+		                                                    ModelObject c = ModelFactory.newInstance (newClass);
 		                                                    c.setGuid (bGuid);
 		                                                    guidMap.put (bGuid, c);
 		                                                }
@@ -1705,7 +1705,7 @@ public class DataWorker extends ApiServerWorker {
 				if (obj instanceof Composite) {
 					Composite composite = (Composite)obj;
 					CompositeApi compositeApi_ = new CompositeApiImpl (tm);
-					list.add (compositeApi_.update ((Composite)composite));
+					list.add (compositeApi_.update (composite));
 				} else {
 					Guid newId = null;
 					if (initId_ != -1) {
@@ -1786,7 +1786,7 @@ public class DataWorker extends ApiServerWorker {
 					}
 				}
 				
-				Guid newId = obj.hasSourceToken() ? (Guid) map.get (obj.getSourceToken()) : (Guid) tm.getObject (obj).getGuid();
+				Guid newId = obj.hasSourceToken() ? (Guid) map.get (obj.getSourceToken()) : tm.getObject (obj).getGuid();
 				log_.debug ("Root model object guid: "+newId.toString());
 
 				//Will need to return the guid that corresponds to the root model object
@@ -1798,7 +1798,7 @@ public class DataWorker extends ApiServerWorker {
 			if (obj instanceof Composite) {
 				Composite composite = (Composite)obj;
 				CompositeApi compositeApi_ = new CompositeApiImpl (tm);
-				list.add (compositeApi_.update ((Composite)composite));
+				list.add (compositeApi_.update (composite));
 			} else {
 				Map map = null;
 				if (initId_ != -1) {
@@ -1835,7 +1835,7 @@ public class DataWorker extends ApiServerWorker {
 					//Will need to return the guid that corresponds to the root model object
 					list.add (newId);
 				} else {
-					Guid newId = (Guid) tm.getObject (obj).getGuid();
+					Guid newId = tm.getObject (obj).getGuid();
 					log_.debug ("Root model object guid: "+newId.toString());
 					
 					//Will need to return the guid that corresponds to the root model object
@@ -1871,11 +1871,11 @@ public class DataWorker extends ApiServerWorker {
 		
 		try {
 			MSSObjectLink linkObj = (MSSObjectLink)ModelFactory.newInstance(MSSObjectLink.class);
-			ModelObject mssModel = (ModelObject)ModelFactory.newInstance(ModelObject.class);
+			ModelObject mssModel = ModelFactory.newInstance(ModelObject.class);
 			mssModel.setGuid (mss);
 			linkObj.setMss (mssModel);
 
-			ModelObject objModel = (ModelObject)ModelFactory.newInstance(ModelObject.class);
+			ModelObject objModel = ModelFactory.newInstance(ModelObject.class);
 			objModel.setGuid (objGuid);
 			linkObj.setObj (objModel);
 			

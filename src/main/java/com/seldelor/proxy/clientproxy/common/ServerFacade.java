@@ -313,7 +313,7 @@ public class ServerFacade {
 	 */
 	public Map getMessages(final ArrayList whichMessage, final boolean includeState) throws UserException {
 		try {
-			Object messages = (Object) Worker.post(new Task() {
+			Object messages = Worker.post(new Task() {
 				public Object run() throws Exception {
 
 					Object result
@@ -458,7 +458,7 @@ public class ServerFacade {
 					}
 				});
 			} else {
-				response = (Object) clientProxy.performAction(sessionContext, request);
+				response = clientProxy.performAction(sessionContext, request);
 			}
 			logger.debug("Returned from the server after performing an operation. ");
 			logger.info(profiler.collectStats(request.getOperationName()));

@@ -97,7 +97,7 @@ public class ApplicationLayoutManager extends LayoutManager{
     IlvGraphicEnumeration enm = grapher.getObjects();
     IlvGraphic graphic;
     while (enm.hasMoreElements()) {
-      graphic = (IlvGraphic) enm.nextElement();
+      graphic = enm.nextElement();
       if (graphic instanceof SystemNode2) {
         ((SystemNode2) graphic).cleanUp();
       }
@@ -180,7 +180,7 @@ public class ApplicationLayoutManager extends LayoutManager{
     IlvGraphic graphic;
     IlvGraphicEnumeration enm = mainGrapher.getObjects();
     while (enm.hasMoreElements()) {
-      graphic = (IlvGraphic) enm.nextElement();
+      graphic = enm.nextElement();
       if (graphic instanceof SystemNode2) {
         node = (SystemNode2) graphic;
         switch(mainGrapher.getLayer((IlvGraphic) node)){
@@ -361,16 +361,16 @@ public class ApplicationLayoutManager extends LayoutManager{
   
   @Override
   public void changeBackgroundColor(Color color){
-    IlvDefaultManagerFrame frame = (IlvDefaultManagerFrame) linkedGrapher.getFrame();
+    IlvDefaultManagerFrame frame = linkedGrapher.getFrame();
     frame.setForeground(color);
     
-    frame = (IlvDefaultManagerFrame) unlinkedGrapher.getFrame();
+    frame = unlinkedGrapher.getFrame();
     frame.setForeground(color);
     
-    frame = (IlvDefaultManagerFrame) mainGrapher.getFrame();
+    frame = mainGrapher.getFrame();
     frame.setForeground(color);
     
-    frame = (IlvDefaultManagerFrame) topGrapher.getFrame(); 
+    frame = topGrapher.getFrame(); 
     frame.setForeground(color);    
   }
   
@@ -380,7 +380,7 @@ public class ApplicationLayoutManager extends LayoutManager{
    * never opaque.
    */
   protected void showFrame(IlvGrapher grapher, boolean set){    
-    IlvDefaultManagerFrame frame = (IlvDefaultManagerFrame) grapher.getFrame();  
+    IlvDefaultManagerFrame frame = grapher.getFrame();  
     if(set){
       frame.setOpaque(false);
       frame.setShowingTitle(true);
@@ -636,7 +636,7 @@ public class ApplicationLayoutManager extends LayoutManager{
 
     //organize the nodes by group first
     while (enm.hasMoreElements()) {
-      graphic = (IlvGraphic) enm.nextElement();
+      graphic = enm.nextElement();
       
       if (graphic instanceof SystemNode2) {
         node = (SystemNode2) graphic;

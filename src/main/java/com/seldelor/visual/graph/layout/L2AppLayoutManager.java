@@ -222,10 +222,10 @@ public class L2AppLayoutManager extends LayoutManager {
     public void changeBackgroundColor(Color color) {
         // The frame foreground is what changes here, the same property putInUnborderedFrame sets
         // from the saved preference. Both casts assume the frames are IlvDefaultManagerFrame.
-        IlvDefaultManagerFrame frame = (IlvDefaultManagerFrame) mainGrapher.getFrame();
+        IlvDefaultManagerFrame frame = mainGrapher.getFrame();
         frame.setForeground(color);
         
-        frame = (IlvDefaultManagerFrame) topGrapher.getFrame();
+        frame = topGrapher.getFrame();
         frame.setForeground(color);
     }
 

@@ -147,7 +147,7 @@ public abstract class LayoutManager {
         }
 
         // The cast assumes the nested grapher already has an IlvDefaultManagerFrame.
-        IlvDefaultManagerFrame frame = (IlvDefaultManagerFrame) grapher.getFrame();
+        IlvDefaultManagerFrame frame = grapher.getFrame();
         frame.setOpaque(false);
         frame.setForeground(backColor);
     }
@@ -193,7 +193,7 @@ public abstract class LayoutManager {
                 IlvGrapher grapher = (IlvGrapher) graphers.get(j);
                 IlvGraphicEnumeration e = grapher.getObjects();
                 while (e.hasMoreElements()) {
-                    IlvGraphic graphic = (IlvGraphic) e.nextElement();
+                    IlvGraphic graphic = e.nextElement();
                     if (graphic instanceof SystemNode2) {
                         if (((Long) graphic.getProperty("id")).longValue() == ids[i]) {
                             graphic.setVisible(show);

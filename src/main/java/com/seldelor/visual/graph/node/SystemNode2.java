@@ -483,7 +483,7 @@ public class SystemNode2 extends IlvGeneralNode {
 					+ "/images/servlet/ImageDownloadServlet?fileName=custom/" + name);
 			URLConnection connection = url.openConnection();
 			connection.connect();
-			InputStream is = (InputStream) connection.getInputStream();
+			InputStream is = connection.getInputStream();
 			IlvGraphicSet icon = new IlvGraphicSet();
 			try {
 				SVGStreamFactory factory = new SVGStreamFactory();
@@ -573,7 +573,7 @@ public class SystemNode2 extends IlvGeneralNode {
 	public void cleanUp() {
 		IlvGraphicEnumeration enumer = getObjects();
 		while (enumer.hasMoreElements()) {
-			IlvGraphic graphic = (IlvGraphic) enumer.nextElement();
+			IlvGraphic graphic = enumer.nextElement();
 			removeObject(graphic, false);
 		}
 	}
@@ -601,12 +601,12 @@ public class SystemNode2 extends IlvGeneralNode {
 		if (labelBox.getWidth() + 2 * padding > b.getWidth()) {
 			label.resize((float) b.getWidth() - 2 * padding,
 					(float) labelBox.getHeight());
-			label.move(padding, (float) b.height
+			label.move(padding, b.height
 					- (float) labelBox.getHeight() - defaultStroke - padding);
 		} else {
 			double x = labelBox.getWidth() / 2;
 			label.move(new IlvPoint((float) (b.getWidth() / 2 - x),
-					(float) b.height - (float) labelBox.getHeight()
+					b.height - (float) labelBox.getHeight()
 							- defaultStroke - padding));
 		}
 		// Both dependency badges sit at padding plus this stroke, 8 from the top left corner;

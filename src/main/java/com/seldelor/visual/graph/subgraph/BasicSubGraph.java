@@ -555,7 +555,7 @@ public class BasicSubGraph extends IlvGrapher {
 
     public void createFrame() {
         setFrame(new SubGraphFrame());
-        IlvDefaultManagerFrame frame = (IlvDefaultManagerFrame) getFrame();
+        IlvDefaultManagerFrame frame = getFrame();
         frame.setOpaque(false);
         frame.setForeground(Constants.APPLICATION_SUBGRAPH_COLOR);
         frame.setTitleColor(Color.black);

@@ -54,7 +54,7 @@ public class SubnetSubGraph extends BasicSubGraph {
 		// This runs from the superclass constructor, so graphMap and the other fields are not yet
 		// initialized. It adjusts the existing frame rather than installing a SubGraphFrame: the
 		// title is hidden and there is a 20-unit margin on every side.
-		IlvDefaultManagerFrame frame = (IlvDefaultManagerFrame) this.getFrame();
+		IlvDefaultManagerFrame frame = this.getFrame();
 		frame.setShowingTitle(false);
 		frame.setLeftMargin(20);
 		frame.setRightMargin(20);

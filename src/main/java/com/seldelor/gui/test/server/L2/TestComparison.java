@@ -92,7 +92,7 @@ public class TestComparison extends MasterTestSuite {
         compareRequest.setIncludeHosts(true);
         compareRequest.setIncludeServices(true);
         
-        CompareResults[] compareResults = (CompareResults[])(CompareResults[])clientProxy.performAction(sessionContext, compareRequest);
+        CompareResults[] compareResults = (CompareResults[])clientProxy.performAction(sessionContext, compareRequest);
         assertNotNull(compareResults);
         logger.debug("results size is " + compareResults.length);
         

@@ -62,7 +62,7 @@ public class TestDelete extends MasterTestSuite {
          ApacheServer aServer = null;
          // Only the first server in the collection is used.
          if (it.hasNext()) {
-            aServer = (ApacheServer) it.next();
+            aServer = it.next();
             apacheId = aServer.getGuid();
          }
          assertTrue(apacheId != null);
@@ -165,7 +165,7 @@ public class TestDelete extends MasterTestSuite {
       Iterator<WebLogicCluster> it = collection.iterator();
       WebLogicCluster cluster = null;
       if (it.hasNext()) {
-         cluster = (WebLogicCluster) it.next();
+         cluster = it.next();
       }
       deleteObjectRequest.setModelObjects(new ModelObject[] {cluster});
       boolean failed = false;

@@ -43,7 +43,7 @@ public class TestNewScope extends MasterTestSuite {
                             for (int j=0;j<excludes.length;j++){
                                 // Excludes go through the same dumpScope as top-level elements, so
                                 // the same three element types are printed.
-                                dumpScope((ScopeElement)excludes[j]);
+                                dumpScope(excludes[j]);
                             }
                         }
                     }

@@ -72,7 +72,7 @@ public class TestSchedule extends MasterTestSuite{
             try{
                 // Casts the IpSet to IpCompositeSet. If conversion throws, scope stays null,
                 // scope.getElements() below throws, and the outer catch logs it.
-                scope = IpSetToScope.convert((String)ipSet.toString(), (IpCompositeSet)ipSet);
+                scope = IpSetToScope.convert(ipSet.toString(), (IpCompositeSet)ipSet);
             }catch(Exception e){
                 e.printStackTrace();
             }

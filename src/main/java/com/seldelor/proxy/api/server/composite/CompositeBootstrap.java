@@ -220,7 +220,7 @@ public class CompositeBootstrap
 		try
 		{
 			DataQuery dataProxy = new DataQuery();
-			ModelObject[] objArray = (ModelObject[])dataProxy.findByObjectName("CompositeDef");
+			ModelObject[] objArray = dataProxy.findByObjectName("CompositeDef");
 			
 			for(int i=0; i<objArray.length; i++)
 			{
@@ -257,7 +257,7 @@ public class CompositeBootstrap
 		try
 		{
 			DataQuery dataProxy = new DataQuery();
-			ModelObject[] objArray = (ModelObject[])dataProxy.findByObjectName("CompositeDef");	
+			ModelObject[] objArray = dataProxy.findByObjectName("CompositeDef");	
 	       			
 			for(int i=0; i<objArray.length; i++)
 			{
@@ -391,7 +391,7 @@ public class CompositeBootstrap
 		try
 		{
 			DataQuery dataProxy = new DataQuery();
-			ModelObject[] objArray = (ModelObject[])dataProxy.findByObjectName("CompositeAttributeDef");	
+			ModelObject[] objArray = dataProxy.findByObjectName("CompositeAttributeDef");	
 	       			
 			for(int i=0; i<objArray.length; i++)
 			{

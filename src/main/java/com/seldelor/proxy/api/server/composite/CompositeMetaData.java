@@ -79,7 +79,7 @@ public class CompositeMetaData {
 			CompositeDef compObj = null;
 			try{   		
 				DataQuery dataProxy = new DataQuery();
-				ModelObject[] objArray = (ModelObject[])dataProxy.findByObjectName("CompositeDef");
+				ModelObject[] objArray = dataProxy.findByObjectName("CompositeDef");
 				for(int i=0;i<objArray.length;i++){
 					compObj = (CompositeDef)objArray[i];
 					String type = compObj.getCompositeName().trim();
@@ -124,7 +124,7 @@ public class CompositeMetaData {
 				Log.debug("setUpMetaData  ");
 				CompositeDef compObj = null;
 				DataQuery dataProxy = new DataQuery();
-				ModelObject[] objArray = (ModelObject[])dataProxy.findByObjectName("CompositeDef");
+				ModelObject[] objArray = dataProxy.findByObjectName("CompositeDef");
 				for(int i=0;i<objArray.length;i++){
 					compObj = (CompositeDef)objArray[i];
 					String type = compObj.getCompositeName().trim();
@@ -233,7 +233,7 @@ public class CompositeMetaData {
 			}
 			// Children are collected in template order and are only attached after all of them
 			// have been built.
-			_compDef.setMemberTypes((CompositeDef[])(CompositeDef[])_compDefList.toArray(new CompositeDef[_compDefList.size()]));
+			_compDef.setMemberTypes((CompositeDef[])_compDefList.toArray(new CompositeDef[_compDefList.size()]));
 			
 			return _compDef;
 		}
@@ -255,7 +255,7 @@ public class CompositeMetaData {
 			try{   		
 				DataQuery dataProxy = new DataQuery();
 				
-				ModelObject[] objArray = (ModelObject[])dataProxy.findByObjectName("CompositeDef");
+				ModelObject[] objArray = dataProxy.findByObjectName("CompositeDef");
 				for(int i=0;i<objArray.length;i++){
 					compObj = (CompositeDef)objArray[i];
 					String type = compObj.getCompositeName().trim();

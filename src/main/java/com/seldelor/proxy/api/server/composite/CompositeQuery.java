@@ -65,7 +65,7 @@ public class CompositeQuery {
 
 				DataQuery dataProxy = new DataQuery();
 
-				ModelObject [] objArray = (ModelObject[])dataProxy.findByObjectName("CompositeDef");
+				ModelObject [] objArray = dataProxy.findByObjectName("CompositeDef");
 
 				for(int i =0; i < objArray.length;i++)
 				{			

@@ -102,7 +102,7 @@ public class DiscoverComposites {
       
       // Lookup Composite Definitions
       ModelObject[] objArray = 
-          (ModelObject[]) dataProxy.findByObjectName("CompositeDef");
+          dataProxy.findByObjectName("CompositeDef");
       LOG.debug(objArray.length + " Composite Definitions found");
       for (int i = 0; i < objArray.length; i++) {
 
@@ -133,7 +133,7 @@ public class DiscoverComposites {
       
       // Lookup Configuration Items of this Root Name
       ModelObject[] objArray = 
-          (ModelObject[]) dataProxy.query(rootName, filter);
+          dataProxy.query(rootName, filter);
       LOG.debug(objArray.length + " - " + rootName + " Configuration Item instances found");
       for (int i = 0; i < objArray.length; i++) {
 
@@ -173,7 +173,7 @@ public class DiscoverComposites {
       
       // Lookup Configuration Items of this Root Name
       ModelObject[] objArray = 
-          (ModelObject[]) dataProxy.query(rootName, filter);
+          dataProxy.query(rootName, filter);
       LOG.debug(objArray.length + " - " + rootName + " Configuration Item instances found");
       for (int i = 0; i < objArray.length; i++) {
 
@@ -209,7 +209,7 @@ public class DiscoverComposites {
       
       // Lookup Configuration Items of this Root Name
       ModelObject[] objArray = 
-          (ModelObject[]) dataProxy.query(rootName, filter);
+          dataProxy.query(rootName, filter);
       LOG.debug(objArray.length + " - " + rootName + " Configuration Item instances found");
       for (int i = 0; i < objArray.length; i++) {
 
@@ -245,7 +245,7 @@ public class DiscoverComposites {
       
       // Lookup Configuration Items of this Root Name
       ModelObject[] objArray = 
-          (ModelObject[]) dataProxy.query(rootName, filter);
+          dataProxy.query(rootName, filter);
       LOG.debug(objArray.length + " - " + rootName + " Configuration Item instances found");
       for (int i = 0; i < objArray.length; i++) {
 
@@ -281,7 +281,7 @@ public class DiscoverComposites {
       
       // Lookup Configuration Items of this Root Name
       ModelObject[] objArray = 
-          (ModelObject[]) dataProxy.query(rootName, filter);
+          dataProxy.query(rootName, filter);
       LOG.debug(objArray.length + " - " + rootName + " Configuration Item instances found");
       for (int i = 0; i < objArray.length; i++) {
 
@@ -331,7 +331,7 @@ public class DiscoverComposites {
       
       // Lookup Configuration Items of this Root Name
       ModelObject[] objArray = 
-          (ModelObject[]) dataProxy.query(rootName, filter);
+          dataProxy.query(rootName, filter);
       LOG.debug(objArray.length + " - " + rootName + " Configuration Item instances found");
       for (int i = 0; i < objArray.length; i++) {
 
@@ -378,7 +378,7 @@ public class DiscoverComposites {
       
       // Lookup Configuration Items of this Root Name
       ModelObject[] objArray = 
-          (ModelObject[]) dataProxy.query(rootName, filter);
+          dataProxy.query(rootName, filter);
       LOG.debug(objArray.length + " - " + rootName + " Configuration Item instances found");
       for (int i = 0; i < objArray.length; i++) {
 
@@ -428,7 +428,7 @@ public class DiscoverComposites {
       
       // Lookup Configuration Items of this Root Name
       ModelObject[] objArray = 
-          (ModelObject[]) dataProxy.findByObjectName(rootName);
+          dataProxy.findByObjectName(rootName);
       LOG.debug(objArray.length + " - " + rootName + " Configuration Item instances found");
       for (int i = 0; i < objArray.length; i++) {
 

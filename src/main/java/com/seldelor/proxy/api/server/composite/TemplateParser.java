@@ -111,7 +111,7 @@ public class TemplateParser {
 		
 		for(int i=0; i < members.length; i++)
 		{
-			CompositeNode member = (CompositeNode)members[i];
+			CompositeNode member = members[i];
 			traverseNodes(member);
 		}
 	}
@@ -131,7 +131,7 @@ public class TemplateParser {
 		
 		for(int i=0; i < members.length; i++)
 		{
-			AtomicCINode member = (AtomicCINode)members[i];
+			AtomicCINode member = members[i];
 			traverseAtomicNodes(member);
 		}
 		LOG.debug("-------------------------------");

@@ -118,7 +118,7 @@ public class CompareProxyCommand extends ProxyCommand {
             logger.debug("right results is null");
         }
 
-        CompareResults[] results = (CompareResults[]) (CompareResults[]) resultsList.toArray(new CompareResults[0]);
+        CompareResults[] results = (CompareResults[]) resultsList.toArray(new CompareResults[0]);
         return results;
     }
 }

@@ -124,7 +124,7 @@ public class CustomServerProxyCommand extends ProxyCommand {
 
 		// The session context is read from the request before any type check, so the request's
 		// user state must be set.
-		SessionContext sc = ((Request)request).getUserState().getSessionContext();
+		SessionContext sc = request.getUserState().getSessionContext();
 		try {
 			// Catch order matters: a session timeout becomes NotLoggedInException, an
 			// authorization refusal becomes AuthException with a message in the current locale,
@@ -173,7 +173,7 @@ public class CustomServerProxyCommand extends ProxyCommand {
 	
 		// The permission needed to save is the same as for every other changing action: modify on
 		// "discoveryConfig".
-		SessionContext sc = ((Request)request).getUserState().getSessionContext();
+		SessionContext sc = request.getUserState().getSessionContext();
 		try {
 			checkPermission(sc, "discoveryConfig", AccessPermission.modifyPermission_, request.getServerMediator());
 		} catch (SessionTimeoutException se) {
@@ -207,7 +207,7 @@ public class CustomServerProxyCommand extends ProxyCommand {
 			throw new UserException(ProxyClientproxyLocalizedMessages.getString("Messages.E.3", LocaleCoordinator.getCurrentLocale()));
 		}
 
-    	SessionContext sc = ((Request)request).getUserState().getSessionContext();
+    	SessionContext sc = request.getUserState().getSessionContext();
 		try {
 			checkPermission(sc, "discoveryConfig", AccessPermission.modifyPermission_, request.getServerMediator());
 		} catch (SessionTimeoutException se) {
@@ -242,7 +242,7 @@ public class CustomServerProxyCommand extends ProxyCommand {
 			throw new UserException(ProxyClientproxyLocalizedMessages.getString("Messages.E.3", LocaleCoordinator.getCurrentLocale()));
 		}
 
-    	SessionContext sc = ((Request)request).getUserState().getSessionContext();
+    	SessionContext sc = request.getUserState().getSessionContext();
 		try {
 			checkPermission(sc, "discoveryConfig", AccessPermission.modifyPermission_, request.getServerMediator());
 		} catch (SessionTimeoutException se) {
@@ -289,7 +289,7 @@ public class CustomServerProxyCommand extends ProxyCommand {
 			throw new UserException(ProxyClientproxyLocalizedMessages.getString("Messages.E.3", LocaleCoordinator.getCurrentLocale()));
 		}
 		
-    	SessionContext sc = ((Request)request).getUserState().getSessionContext();
+    	SessionContext sc = request.getUserState().getSessionContext();
 		try {
 			checkPermission(sc, "discoveryConfig", AccessPermission.modifyPermission_, request.getServerMediator());
 		} catch (SessionTimeoutException se) {
@@ -366,7 +366,7 @@ public class CustomServerProxyCommand extends ProxyCommand {
 			throw new UserException(ProxyClientproxyLocalizedMessages.getString("Messages.E.3", LocaleCoordinator.getCurrentLocale()));
 		}
 
-    	SessionContext sc = ((Request)request).getUserState().getSessionContext();
+    	SessionContext sc = request.getUserState().getSessionContext();
 		try {
 			checkPermission(sc, "discoveryConfig", AccessPermission.modifyPermission_, request.getServerMediator());
 		} catch (SessionTimeoutException se) {
@@ -401,7 +401,7 @@ public class CustomServerProxyCommand extends ProxyCommand {
 			throw new UserException(ProxyClientproxyLocalizedMessages.getString("Messages.E.3", LocaleCoordinator.getCurrentLocale()));
 		}
 
-    	SessionContext sc = ((Request)request).getUserState().getSessionContext();
+    	SessionContext sc = request.getUserState().getSessionContext();
 		try {
 			checkPermission(sc, "discoveryConfig", AccessPermission.modifyPermission_, request.getServerMediator());
 		} catch (SessionTimeoutException se) {
@@ -466,7 +466,7 @@ public class CustomServerProxyCommand extends ProxyCommand {
 			throw new UserException(ProxyClientproxyLocalizedMessages.getString("Messages.E.3", LocaleCoordinator.getCurrentLocale()));
 		}
 
-    	SessionContext sc = ((Request)request).getUserState().getSessionContext();
+    	SessionContext sc = request.getUserState().getSessionContext();
 		try {
 			checkPermission(sc, "discoveryConfig", AccessPermission.modifyPermission_, request.getServerMediator());
 		} catch (SessionTimeoutException se) {

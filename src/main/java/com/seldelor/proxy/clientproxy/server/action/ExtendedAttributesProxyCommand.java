@@ -256,7 +256,7 @@ public class ExtendedAttributesProxyCommand extends ProxyCommand
                                  null, false);
             apiSession = ApiFactory.getInstance().getSession(apiConnection,
                 "_topomgr", Props.getInternalPassword(), 0L);
-            api = (CMDBApi) apiSession.createCMDBApi();
+            api = apiSession.createCMDBApi();
 
         }
         catch (ApiException e)

@@ -43,7 +43,7 @@ public class GatherData
     public Object getObjects(Request request) throws RemoteException, UserException {
         GetAllRequest gRequest = (GetAllRequest) request;
         List guids = gRequest.getIds();
-        Guid[] g = (Guid[]) (Guid[]) guids.toArray(new Guid[0]);
+        Guid[] g = (Guid[]) guids.toArray(new Guid[0]);
         ArrayList results = null;
         try {
             ModelObject[] mo = getTopoManager(request).getObjectsByGuids(g);
@@ -113,7 +113,7 @@ public class GatherData
                 Iterator valueIterator = values.iterator();
                 list = new ArrayList(values.size());
                 while (valueIterator.hasNext()) {
-                    Object o = (Object) valueIterator.next();
+                    Object o = valueIterator.next();
                     list.add(o);
                 }
             } else {

@@ -100,7 +100,7 @@ public class GroupProxyCommand
             ModelObject[] objects = new ModelObject[members.length];
 
             for (int i = 0; i < members.length; i++) {
-                objects[i] = (ModelObject) ModelFactory
+                objects[i] = ModelFactory
                         .newInstance(ModelObject.class);
                 objects[i].setGuid(members[i]);
             }

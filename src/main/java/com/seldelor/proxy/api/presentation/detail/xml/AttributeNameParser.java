@@ -62,6 +62,6 @@ public class AttributeNameParser
     public String[] getBidiCategory(String fieldName, String className)
     {
         String[] found = (String[]) categories_.get(className + "." + fieldName);
-        return found == null ? new String[2] : (String[]) found.clone();
+        return found == null ? new String[2] : found.clone();
     }
 }

@@ -68,7 +68,7 @@ public class QueryForComposites {
 		Composite compObj = null;
 		try {		
 			DataQuery dataProxy = new DataQuery();
-			ModelObject[] objArray = (ModelObject[])dataProxy.findByObjectName("Composite"); //get all instances of Composite
+			ModelObject[] objArray = dataProxy.findByObjectName("Composite"); //get all instances of Composite
 			LOG.debug(objArray.length + " Composites found");
 			for (int i=0; i < objArray.length; i++)
 			{
@@ -96,7 +96,7 @@ public class QueryForComposites {
 	{
 			DataQuery dataProxy = new DataQuery();
 			String filter = null;
-			ModelObject[] mObj = (ModelObject[]) dataProxy.query("BusinessService", filter);
+			ModelObject[] mObj = dataProxy.query("BusinessService", filter);
 			LOG.debug(mObj.length + " instances of type [ BusinessService ] ");
 			for (int i =0; i< mObj.length; i++)
 			{
@@ -125,7 +125,7 @@ public class QueryForComposites {
 	{
 			DataQuery dataProxy = new DataQuery();
 			String filter = null;
-			ModelObject[] mObj = (ModelObject[]) dataProxy.query("BusinessProcess", filter);
+			ModelObject[] mObj = dataProxy.query("BusinessProcess", filter);
 			LOG.debug(mObj.length + " instances of type [ BusinessProcess ] ");
 			for (int i =0; i< mObj.length; i++)
 			{
@@ -152,7 +152,7 @@ public class QueryForComposites {
 	{
 			DataQuery dataProxy = new DataQuery();
 			String filter = null;
-			ModelObject[] mObj = (ModelObject[]) dataProxy.query("AppServer", filter);
+			ModelObject[] mObj = dataProxy.query("AppServer", filter);
 			LOG.debug(mObj.length + " instances of type [ AppServer ] ");
 			for (int i =0; i< mObj.length; i++)
 			{
@@ -181,7 +181,7 @@ public class QueryForComposites {
 			// Switches are ComputerSystem objects whose type_ is "Bridge"; the filter string is
 			// passed to DataQuery as written.
 			String filter = "type_ == \"Bridge\"";
-			ModelObject[] mObj = (ModelObject[]) dataProxy.query("ComputerSystem", filter);
+			ModelObject[] mObj = dataProxy.query("ComputerSystem", filter);
 			LOG.debug(mObj.length + " instances of type [ Bridge ] ");
 			for (int i =0; i< mObj.length; i++)
 			{
@@ -208,7 +208,7 @@ public class QueryForComposites {
 			DataQuery dataProxy = new DataQuery();
 			// Routers are ComputerSystem objects whose type_ is "Router".
 			String filter = "type_ == \"Router\"";
-			ModelObject[] mObj = (ModelObject[]) dataProxy.query("ComputerSystem", filter);
+			ModelObject[] mObj = dataProxy.query("ComputerSystem", filter);
 			LOG.debug(mObj.length + " instances of type [ Router ] ");
 			for (int i =0; i< mObj.length; i++)
 			{
@@ -235,12 +235,12 @@ public class QueryForComposites {
 	{
 		DataQuery dObj = new DataQuery();
 		// Unlike query, findByObjectName takes no filter.
-		ModelObject[] mObj = (ModelObject[]) dObj.findByObjectName(typeName);
+		ModelObject[] mObj = dObj.findByObjectName(typeName);
 		LOG.debug(mObj.length + " instances of type [ " + typeName+ " ] ");
 
 		for (int i=0; i < mObj.length; i++)
 		{
-			ModelObject _mo = (ModelObject)mObj[i];
+			ModelObject _mo = mObj[i];
 			try {
 				Guid guid = _mo.getGuid();
 				LOG.debug("GUID-> " + guid.toString());

@@ -28,7 +28,7 @@ public class TestCompositeDef {
 	{
 	try {		
 			DataQuery dataProxy = new DataQuery();
-			ModelObject[] objArray = (ModelObject[])dataProxy.findByObjectName("CompositeDef"); //get all instances of CompositeDef			
+			ModelObject[] objArray = dataProxy.findByObjectName("CompositeDef"); //get all instances of CompositeDef			
 			LOG.debug(objArray.length + " Composite Definitions found");
 			for (int i=0; i < objArray.length; i++)
 			{

@@ -80,7 +80,7 @@ public class TestCreateAndDelete {
 		Composite compObj = null;
 		try {		
 			DataQuery dataProxy = new DataQuery();
-			ModelObject[] objArray = (ModelObject[])dataProxy.findByObjectName("Composite"); //get all instances of Composite
+			ModelObject[] objArray = dataProxy.findByObjectName("Composite"); //get all instances of Composite
 			LOG.debug(objArray.length + " Composites found");
 			for (int i=0; i < objArray.length; i++)
 			{
@@ -98,7 +98,7 @@ public class TestCreateAndDelete {
 		Composite compObj = null;
 		try {		
 			DataQuery dataProxy = new DataQuery();
-			ModelObject[] objArray = (ModelObject[])dataProxy.findByObjectName("Composite"); //get all instances of Composite
+			ModelObject[] objArray = dataProxy.findByObjectName("Composite"); //get all instances of Composite
 			LOG.debug(objArray.length + " Composites found");
 			for (int i=0; i < objArray.length; i++)
 			{
