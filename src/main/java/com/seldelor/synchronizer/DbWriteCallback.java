@@ -108,7 +108,7 @@ public class DbWriteCallback implements Callable<Boolean>
 	  	schedule_=schedule;
 	  	try
 	  	{
-	  		CMDBDomain domain=(CMDBDomain)schedule.getParent();
+	  		CMDBDomain domain=schedule.getParent();
 	  		domain_=domain;
 	  		cmdbSource_=domain.getGuid().toString();   
 	  		log_.debug("CMDBDomain guid is:"+cmdbSource_);
@@ -243,8 +243,8 @@ public class DbWriteCallback implements Callable<Boolean>
 		  		String[] tableNames=null;
 		  		synchronized(data_)
 		  		{
-		  		tableContents= (String[]) data_.poll();
-		  		tableNames=(String[]) tableNames_.poll();
+		  		tableContents= data_.poll();
+		  		tableNames=tableNames_.poll();
 		  		}
 		  		
 	  			if (tableContents==null || tableNames==null)   //this queue is empty
@@ -444,7 +444,7 @@ public class DbWriteCallback implements Callable<Boolean>
 	  		stopThread_=true;
 	  		schedule_.setSyncStatus(0);
 	  		//set timestamp in domain
-  			CMDBDomain domain=(CMDBDomain)schedule_.getParent();
+  			CMDBDomain domain=schedule_.getParent();
 	  		domain.setLastSynchTimestamp(syncTimestamp_);
 	  		SynchronizationExecutors.persistObject(domain);
 	  		syncLogger_.log(SynchronizerLocalizedMessages.getString("DbWriteCallback.I.32"));	//$NON-NLS-1$
@@ -711,7 +711,7 @@ public class DbWriteCallback implements Callable<Boolean>
 		{
 			for (int k=0; k<manyToManyTables_.length;k++)
 			{
-				String[] columns=(String[]) tableList_.get(manyToManyTables_[k]);			
+				String[] columns=tableList_.get(manyToManyTables_[k]);			
 				if (columns!=null && columns.length>0)
 				{
 				   	for (int i=0; i<columns.length;i++)
@@ -826,7 +826,7 @@ public class DbWriteCallback implements Callable<Boolean>
 			    	log_.debug("Event id from change_history table:"+id.longValue());
 			    	ids.add(id.toString());
 				}
-				return (String[]) ids.toArray(new String[0]);
+				return ids.toArray(new String[0]);
 			}
 			finally
 			{
@@ -1343,7 +1343,7 @@ public class DbWriteCallback implements Callable<Boolean>
 	    	res = st.executeQuery();
 	    	if (res.next())
 	    	{
-	    		String master=(String)res.getString("master_guid");
+	    		String master=res.getString("master_guid");
 	    		if (dd_) log_.debug("Return master:"+master);
 	    		return master;
 	    	}
@@ -1397,7 +1397,7 @@ public class DbWriteCallback implements Callable<Boolean>
 	    	{
 	    		if (alist==null)
 	    			alist = new ArrayList(10);
-	    		String alias=(String)res.getString("alias_guid");
+	    		String alias=res.getString("alias_guid");
 	    		if (dd_) log_.debug("Found alias:"+alias);
 	    		alist.add(alias);
 	    	}
@@ -1484,7 +1484,7 @@ public class DbWriteCallback implements Callable<Boolean>
         	buf.append(c);
     }
     columns.add(buf.toString());
-    return (String[])columns.toArray(new String[0]);
+    return columns.toArray(new String[0]);
   }
   
   private static void loadDebugFlag()
@@ -1606,8 +1606,8 @@ public class DbWriteCallback implements Callable<Boolean>
      				}
      			}
      			tableList_.put(lct,(String[])columnNames.toArray(new String[0]));
-    				manyToManyTables_=(String[])mtm.toArray(new String[0]);
-     			cmdbsourceTables_=(String[]) tableHasCMDBSource_.toArray(new String[0]);
+    				manyToManyTables_=mtm.toArray(new String[0]);
+     			cmdbsourceTables_=tableHasCMDBSource_.toArray(new String[0]);
      		}	      		
     		finally
      		{

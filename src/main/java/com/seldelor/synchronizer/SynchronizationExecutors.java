@@ -891,7 +891,7 @@ public class SynchronizationExecutors implements Runnable {
 				String guid=res.getString(1);
 				allguids.add(guid);
 			}
-			return (String[])allguids.toArray(new String[0]);
+			return allguids.toArray(new String[0]);
 			
 		} catch (SQLException e) {
 			log_.debug("Sql exception",e);

@@ -275,7 +275,7 @@ public class RawEventListener implements RemoteEventListener
 
             }
 
-            List parentList = (List)((ObjectUpdateEvent)obj).getParentChain();
+            List parentList = ((ObjectUpdateEvent)obj).getParentChain();
 
             logger_.debug("Parent chain is ");
 			if (parentList != null)

@@ -68,7 +68,7 @@ public class MetaReader {
     public ModelObjectMeta getMeta() {
 	// A null result is not cached, so after a failed read each call tries the file again.
 	if (mom_ == null) {
-	    mom_ = (ModelObjectMeta)readMeta();
+	    mom_ = readMeta();
 	}
 	return mom_;
     }

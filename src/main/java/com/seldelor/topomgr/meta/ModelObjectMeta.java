@@ -100,7 +100,7 @@ public class ModelObjectMeta {
 		Collection metas = metaMap_.values();
 
 		// Element order follows the HashMap and is not specified.
-		return (ObjectClassMeta[]) (ObjectClassMeta[]) metas
+		return (ObjectClassMeta[]) metas
 				.toArray(new ObjectClassMeta[0]);
 	}
 
@@ -117,7 +117,7 @@ public class ModelObjectMeta {
 
 		Collection metas = getMetaMap(locale).values();
 
-		return (ObjectClassMeta[]) (ObjectClassMeta[]) metas
+		return (ObjectClassMeta[]) metas
 				.toArray(new ObjectClassMeta[0]);
 	}
 
@@ -241,7 +241,7 @@ public class ModelObjectMeta {
 
 				Set enumMeta = getEnumMeta(enums, m, locale);
 
-				m.setEnums((ObjectEnumMeta[]) (ObjectEnumMeta[]) enumMeta
+				m.setEnums((ObjectEnumMeta[]) enumMeta
 						.toArray(new ObjectEnumMeta[0]));
 			}
 
@@ -334,7 +334,7 @@ public class ModelObjectMeta {
 			}
 
 			/* convert to ObjectAttributeMeta set */
-			results.add((ObjectAttributeMeta[]) (ObjectAttributeMeta[]) keyMeta
+			results.add((ObjectAttributeMeta[]) keyMeta
 					.toArray(new ObjectAttributeMeta[0]));
 		}
 
@@ -442,9 +442,9 @@ public class ModelObjectMeta {
 				Set displayMeta = getDisplayAttributeMeta(cls, clsMeta, attrMeta, locale);
 
 				// This runs after keys and display name, so attributes they added are included.
-				clsMeta.setAttributes((ObjectAttributeMeta[]) (ObjectAttributeMeta[]) attrMeta.toArray(new ObjectAttributeMeta[0]));
+				clsMeta.setAttributes((ObjectAttributeMeta[]) attrMeta.toArray(new ObjectAttributeMeta[0]));
 				clsMeta.setKeyAttributes(keyMeta);
-				clsMeta.setDisplayNameAttributes((ObjectAttributeMeta[]) (ObjectAttributeMeta[]) displayMeta.toArray(new ObjectAttributeMeta[0]));
+				clsMeta.setDisplayNameAttributes((ObjectAttributeMeta[]) displayMeta.toArray(new ObjectAttributeMeta[0]));
 
 				metaMap.put(clsMeta.getName(), clsMeta);
 			}

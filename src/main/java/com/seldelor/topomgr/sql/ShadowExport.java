@@ -244,7 +244,7 @@ public class ShadowExport
 		keyList.addFirst(this.guidColumn_);
 	    }
 
-	    return (ColumnDesc[]) keyList.toArray(new ColumnDesc[0]);
+	    return keyList.toArray(new ColumnDesc[0]);
 	}
 
 	private void addColumn(
@@ -367,7 +367,7 @@ public class ShadowExport
 		)
 	    );
 
-	    columns_ = (ColumnDesc[]) columnList.toArray(new ColumnDesc[0]);
+	    columns_ = columnList.toArray(new ColumnDesc[0]);
 
 	}
     } // class TableDesc
@@ -432,7 +432,7 @@ public class ShadowExport
 	    }
 	}
 	columns.add(buf.toString());
-	return (String[]) columns.toArray(new String[0]);
+	return columns.toArray(new String[0]);
     }
 
     private static FileWriter createTableFile(
@@ -686,7 +686,7 @@ public class ShadowExport
 		}
 	    }
 	    tables_ = (
-		(TableDesc[]) tableList.toArray(new TableDesc[0])
+		tableList.toArray(new TableDesc[0])
 	    );
 	    time = System.currentTimeMillis() - time;
 	    LOG.debug(
@@ -916,7 +916,7 @@ public class ShadowExport
 			    new Object[]{callerName}
 			);
 		    if (e instanceof ResourceInUseException) {
-			ResourceInUseException re = (ResourceInUseException) e;
+			ResourceInUseException re = e;
 			msg = 
 			    TopomgrLocalizedMessages.getFormattedString(
 				"ShadowExport.E.14",
@@ -977,7 +977,7 @@ public class ShadowExport
 		    LOG.debug(callerName + ": refreshed semaphore");
 		}
 	    }
-	    return (String[]) 
+	    return 
 		changedTableList.toArray(new String[0]);
 	}
 	catch (Exception e) {

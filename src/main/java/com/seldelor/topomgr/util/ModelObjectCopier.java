@@ -56,7 +56,7 @@ public class ModelObjectCopier
             return null;
         }
         
-        ModelObject copy = (ModelObject) ModelFactory.newInstance(cls);
+        ModelObject copy = ModelFactory.newInstance(cls);
         // Registering the copy before its properties are filled lets a cycle back to obj return
         // this partly built copy instead of recursing forever.
         doneList.put(obj, copy);

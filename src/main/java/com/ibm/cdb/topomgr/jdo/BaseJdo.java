@@ -2943,11 +2943,11 @@ public abstract class BaseJdo
                            log_.debug("The guid for object: "+i+"is:  "+guidVal);
                            // if the guid_ doesnt exist in the map then add it to newList.
                            if(guidMap.containsKey(guidVal)){
-                                guidMap.put(guidVal, (String) guidVal);
+                                guidMap.put(guidVal, guidVal);
                                 log_.debug("Adding guid: "+guid_+" to the guidMap.");
                            }
                            else{
-                                newList.add((String) guidVal);
+                                newList.add(guidVal);
                                 log_.debug(" This is a new object . Adding to newList.");
                             }
                        }                       
@@ -2955,10 +2955,10 @@ public abstract class BaseJdo
                    
                    //contains both common and new 
                    Collection oldMos = guidMap.values();
-                   Object[] oldvalues = (Object[]) oldMos.toArray(new Object[0]);
+                   Object[] oldvalues = oldMos.toArray(new Object[0]);
                    
                    //contains only new ModelObjects
-                   Object[] newvalues = (Object[]) newList.toArray(new Object[0]);
+                   Object[] newvalues = newList.toArray(new Object[0]);
                    int oldLength = oldvalues.length;
                    int newLength = newvalues.length;
                    
@@ -3747,10 +3747,10 @@ public abstract class BaseJdo
                 int blen = length;
                 // A byte at the cut point that is not a continuation byte starts a character, so
                 // the cut at length already falls between characters.
-                if( ( (int)b[length] & (int)0xC0)  == (int)0x80 )
+                if( ( (int)b[length] & 0xC0)  == 0x80 )
                 {
-                    while( blen > 0 && ( (int)b[blen-1] & (int)0x80 ) == (int)0x80 && 
-                        ( (int)b[blen] & (int)0xC0 ) != (int)0xC0 )
+                    while( blen > 0 && ( (int)b[blen-1] & 0x80 ) == 0x80 && 
+                        ( (int)b[blen] & 0xC0 ) != 0xC0 )
                     {
                         --blen;
                     } 

@@ -608,7 +608,7 @@ public class AppDescriptorAgent extends AgentBase implements TopologyBuildAgent 
 			} else {
 		
 				log_.debug("getModulesFromServer() - querying server for modules");
-				mods = (SoftwareModule[])appServer.getModules();
+				mods = appServer.getModules();
 	
 			}
 	

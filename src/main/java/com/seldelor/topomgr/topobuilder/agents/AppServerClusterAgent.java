@@ -176,7 +176,7 @@ public class AppServerClusterAgent extends AgentBase implements TopologyBuildAge
   		ipAddr.setDotNotation(ip.getDotNotation());
   		cluster.setIp(ipAddr);
   		cluster.setPort(port);
-  		AppServerClusterJdo jdo = (AppServerClusterJdo)AppServerClusterJdo.persistJdo(cluster, ctx);
+  		AppServerClusterJdo jdo = AppServerClusterJdo.persistJdo(cluster, ctx);
   		jdo.setServers(servers);
   		// Link the cluster to the VipFunction of its VIP
   		jdo.setVipFunction(findVipFunction(vip, ctx));

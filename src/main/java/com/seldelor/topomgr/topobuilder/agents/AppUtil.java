@@ -71,7 +71,7 @@ public class AppUtil extends AgentBase
   	Application application = (Application)ModelFactory.newInstance(Application.class);
 		application.setName(name);
     log_.debug("createApplication() - creating app " + name);
-    return (ApplicationJdo)ApplicationJdo.persistJdo(application, ctx);
+    return ApplicationJdo.persistJdo(application, ctx);
   }
 
 	/**
@@ -130,14 +130,14 @@ public class AppUtil extends AgentBase
 		}
 		// Duplicates are detected with AppDescriptor equality, and a duplicate leaves the app's
 		// descriptors unchanged.
-		if (lstAppDesc.contains((AppDescriptor)appDesc))
+		if (lstAppDesc.contains(appDesc))
 		{
 			log_.debug("addAppDescriptor() - app descriptor already present in app, skipping");
 		}
 		else
 		{
   		log_.debug("addAppDescriptor() - adding app descriptor to app");
-  		lstAppDesc.add((AppDescriptor)appDesc);
+  		lstAppDesc.add(appDesc);
 			// The list holds at least one element after the add, so the size-1 array never leaves
 			// a trailing null.
 			appJdo.setAppDescriptors((AppDescriptor[])lstAppDesc.toArray(new AppDescriptor[1]));
@@ -192,7 +192,7 @@ public class AppUtil extends AgentBase
 				SoftwareModuleFunctionalGroup smfg = (SoftwareModuleFunctionalGroup)ModelFactory.newInstance(funcGroupClass);
 				smfg.setGroupName(groupName);
 				smfg.setApp(newApp);
-		  	newFG = (SoftwareModuleFunctionalGroupJdo)SoftwareModuleFunctionalGroupJdo.persistJdo(smfg, ctx);
+		  	newFG = SoftwareModuleFunctionalGroupJdo.persistJdo(smfg, ctx);
 		  }
 		  else if (AppServerFunctionalGroup.class.isAssignableFrom(funcGroupClass))
 		  {
@@ -200,7 +200,7 @@ public class AppUtil extends AgentBase
 		  	AppServerFunctionalGroup asfg = (AppServerFunctionalGroup)ModelFactory.newInstance(funcGroupClass);
 				asfg.setGroupName(groupName);
 				asfg.setApp(newApp);
-		  	newFG = (AppServerFunctionalGroupJdo)AppServerFunctionalGroupJdo.persistJdo(asfg, ctx);
+		  	newFG = AppServerFunctionalGroupJdo.persistJdo(asfg, ctx);
 		  }
 		  else if (ComputerSystemFunctionalGroup.class.isAssignableFrom(funcGroupClass))
 		  {
@@ -208,7 +208,7 @@ public class AppUtil extends AgentBase
 		  	ComputerSystemFunctionalGroup csfg = (ComputerSystemFunctionalGroup)ModelFactory.newInstance(funcGroupClass);
 				csfg.setGroupName(groupName);
 				csfg.setApp(newApp);
-		  	newFG = (ComputerSystemFunctionalGroupJdo)ComputerSystemFunctionalGroupJdo.persistJdo(csfg, ctx);
+		  	newFG = ComputerSystemFunctionalGroupJdo.persistJdo(csfg, ctx);
 		  }
 		  else
 		  {
@@ -216,7 +216,7 @@ public class AppUtil extends AgentBase
 		  	FunctionalGroup fg = (FunctionalGroup)ModelFactory.newInstance(funcGroupClass);
 				fg.setGroupName(groupName);
 				fg.setApp(newApp);
-		  	newFG = (FunctionalGroupJdo)FunctionalGroupJdo.persistJdo(fg, ctx);
+		  	newFG = FunctionalGroupJdo.persistJdo(fg, ctx);
 		  }
 		  // The groups array read before creation is passed in so the new group is appended to the
 		  // existing ones.
@@ -279,7 +279,7 @@ public class AppUtil extends AgentBase
     		{
       		lstCompIds = new ArrayList(comps.length + 1);
       		for (int i=0; i<comps.length; i++)
-      			lstCompIds.add((ModelObject)comps[i]);
+      			lstCompIds.add(comps[i]);
     		}
     	}
     	catch (AttributeNotSetException anse)

@@ -78,7 +78,7 @@ public class OracleAppClusterAgent
 				OracleAppDomain domain = (OracleAppDomain)server.getParent();
 				if (domain.hasCluster()){
 										
-					OracleAppCluster cluster = (OracleAppCluster)domain.getCluster();
+					OracleAppCluster cluster = domain.getCluster();
 					log_.debug(methodMsg+ "found Oracle App Cluster " + cluster.toString());
 					// Servers are grouped by the cluster's topology address. Domains holding
 					// distinct cluster objects with the same address share one entry, and the

@@ -151,7 +151,7 @@ public class SAPDependencyAgent extends AgentBase implements TopologyBuildAgent 
 	
 		log_.debug("Found " + sapJ2EEInsts.size() + " J2EE servers total.");
 		ModelObject[] icarray = new ModelObject[sapJ2EEInsts.size()];
-		return (ModelObject[])(ModelObject[])sapJ2EEInsts.toArray(icarray);
+		return (ModelObject[])sapJ2EEInsts.toArray(icarray);
 	}
 
 	/**

@@ -188,7 +188,7 @@ public class VmwareVirtualCSConsolidationAgent extends AgentBase implements Topo
                 // Merges with an earlier-run system that shares the MAC address, then takes it out
                 // of allCSHash so it is merged only once.
                 if (allCSHash.containsKey(primaryMACAddress)) {
-                    ComputerSystemJdo csJdoToRemove = (ComputerSystemJdo) mergeComputerSystemObjects((ComputerSystemJdo) csHash.get(primaryMACAddress), (ComputerSystemJdo) allCSHash.get(primaryMACAddress));
+                    ComputerSystemJdo csJdoToRemove = mergeComputerSystemObjects((ComputerSystemJdo) csHash.get(primaryMACAddress), (ComputerSystemJdo) allCSHash.get(primaryMACAddress));
                     allCSHash.remove(primaryMACAddress);
                     removeComputerSystem(csJdoToRemove, ctx);
                 }

@@ -153,7 +153,7 @@ public class ModelAnalyzer implements DeployerConstants {
 		// analyzing changes in model objects, looking for inheritance relationship changes
 		if (!modelDiff.getModModelObjects().isEmpty()) {
 			for(String objName: modelDiff.getModModelObjects().keySet()) {
-				ObjectChanges objChanges = (ObjectChanges) modelDiff.getModModelObjects().get(objName);
+				ObjectChanges objChanges = modelDiff.getModModelObjects().get(objName);
 				// looking for model objects related to the inheritance related changes
 				if ( objChanges.isInheritanceChange() || objChanges.isTableChange() ) {
 					
@@ -240,7 +240,7 @@ public class ModelAnalyzer implements DeployerConstants {
 						// A table renamed to B_ earlier in this script must be read under its B_
 						// name.
 						if (schemaDiff.getModTables().containsKey(tabName) && !prefixList.contains(tabName)) {
-							TableChanges tch = (TableChanges) schemaDiff.getModTables().get(tabName);
+							TableChanges tch = schemaDiff.getModTables().get(tabName);
 							if ( tch.doRename_ ) {
 								prefixList.add(tabName);
 							}
@@ -256,7 +256,7 @@ public class ModelAnalyzer implements DeployerConstants {
 							}
 						}
 						if (schemaDiff.getModTables().containsKey(tabName) && !prefixList.contains(tabName)) {
-							TableChanges tch = (TableChanges) schemaDiff.getModTables().get(tabName);
+							TableChanges tch = schemaDiff.getModTables().get(tabName);
 							if ( tch.doRename_ ) {
 								prefixList.add(tabName);
 							}
@@ -286,7 +286,7 @@ public class ModelAnalyzer implements DeployerConstants {
 							if (oldColsMapping.containsKey(targetCol)) {
 								boolean colConv = false;
 								String sourceTabName = oldColsMapping.get(targetCol);
-								TableInfo sourceTable = (TableInfo)oldTabObjCache.get(sourceTabName);
+								TableInfo sourceTable = oldTabObjCache.get(sourceTabName);
 								
 								String oldColType = (String) sourceTable.getCols_().get(targetCol); 
 								String newColType = (String) targetTable.getCols_().get(targetCol);
@@ -483,13 +483,13 @@ public class ModelAnalyzer implements DeployerConstants {
 		// percing the rest of changed related to the array attributes (cardinality changes)
 		if ( !modelDiff.getModModelObjects().isEmpty() ) {
 			for(String objName: modelDiff.getModModelObjects().keySet()) {
-				ObjectChanges objChanges = (ObjectChanges) modelDiff.getModModelObjects().get(objName);
+				ObjectChanges objChanges = modelDiff.getModModelObjects().get(objName);
 				boolean cardFlag = false;
 				
 				// looking for cardinality change
 				if ( objChanges.isModAttr() ) {
 					for(String attrName: objChanges.getModAttr().keySet()) {
-						if ( ((AttributeChanges) objChanges.getModAttr().get(attrName)).isCardinalityChange()) {
+						if ( objChanges.getModAttr().get(attrName).isCardinalityChange()) {
 							cardFlag = true;
 							break;
 						}
@@ -510,7 +510,7 @@ public class ModelAnalyzer implements DeployerConstants {
 						
 						// percing all changed attributes
 						for(String attrName: objChanges.getModAttr().keySet()) {
-							AttributeChanges ac = (AttributeChanges) objChanges.getModAttr().get(attrName);
+							AttributeChanges ac = objChanges.getModAttr().get(attrName);
 							if ( ac.isCardinalityChange() ) {
 								// Old single value type => new array type
 								if ( ac.getNewArrayType() && closestTabOld != null ) {
@@ -518,7 +518,7 @@ public class ModelAnalyzer implements DeployerConstants {
 									
 									String prefix = "";
 									if (schemaDiff.getModTables().containsKey(sourceTabName)) {
-										TableChanges tch = (TableChanges) schemaDiff.getModTables().get(sourceTabName);
+										TableChanges tch = schemaDiff.getModTables().get(sourceTabName);
 										if ( tch.doRename_ ) {
 											prefix = "B_";
 										}
@@ -548,7 +548,7 @@ public class ModelAnalyzer implements DeployerConstants {
 										String sourceTabName =  ac.getOldAttr().getTable();
 										String prefix = "";
 										if (schemaDiff.getModTables().containsKey(sourceTabName)) {
-											TableChanges tch = (TableChanges) schemaDiff.getModTables().get(sourceTabName);
+											TableChanges tch = schemaDiff.getModTables().get(sourceTabName);
 											if ( tch.doRename_ ) {
 												prefix = "B_";
 											}
@@ -665,7 +665,7 @@ public class ModelAnalyzer implements DeployerConstants {
 				continue;
 			}
 			
-			ModelNode modelNode = (ModelNode) oldPackageTree.objectsMapping_.get(modelClass);
+			ModelNode modelNode = oldPackageTree.objectsMapping_.get(modelClass);
 			TableInfo tabName = getTopTable(modelNode);
 			if (tabName == null) {
 				logger.debug("Can not find table for class: " + modelClass);
@@ -691,7 +691,7 @@ public class ModelAnalyzer implements DeployerConstants {
 			
 			if ( !newTabObjCache.containsKey(tabName) ) {
 				// fill cache
-				newTabObjCache.put(tabName, (TableInfo)node.getTabObj());
+				newTabObjCache.put(tabName, node.getTabObj());
 			}
 		}
 		if ( node.hasParent() ) {
@@ -735,7 +735,7 @@ public class ModelAnalyzer implements DeployerConstants {
 			
 			if (!oldTabObjCache.containsKey(tabName)) {
 				// fill cache
-				oldTabObjCache.put(tabName, (TableInfo)node.getTabObj());
+				oldTabObjCache.put(tabName, node.getTabObj());
 			}
 			
 			// PK_X is added only with JDOCLASSX, so it is kept as a source column for tables that
@@ -798,7 +798,7 @@ public class ModelAnalyzer implements DeployerConstants {
 					
 					// will skip changed parents and subclasses
 					if (modelDiff.getModModelObjects().containsKey(className)) {
-						ObjectChanges objChanges = (ObjectChanges) modelDiff.getModModelObjects().get(className);
+						ObjectChanges objChanges = modelDiff.getModModelObjects().get(className);
 						if ( objChanges.isInheritanceChange() || objChanges.isTableChange() ) {
 							continue;
 						}
@@ -830,7 +830,7 @@ public class ModelAnalyzer implements DeployerConstants {
 				
 				// will skip changed parents and subclasses
 				if (modelDiff != null && modelDiff.getModModelObjects().containsKey(className)) {
-					ObjectChanges objChanges = (ObjectChanges) modelDiff.getModModelObjects().get(className);
+					ObjectChanges objChanges = modelDiff.getModModelObjects().get(className);
 					if ( objChanges.isInheritanceChange() || objChanges.isTableChange() ) {
 						continue;
 					}
@@ -954,7 +954,7 @@ public class ModelAnalyzer implements DeployerConstants {
 		// An index line may come before or after its table line; both resolve to the same
 		// TableInfo entry.
 		if (tableMap.containsKey(tableName)) {
-			tableInfo = (TableInfo) tableMap.get(tableName);
+			tableInfo = tableMap.get(tableName);
 		} else {
 			tableInfo = new TableInfo(tableName);
 			tableMap.put(tableName, tableInfo);

@@ -59,7 +59,7 @@ public class SchemaDiff implements DeployerConstants{
 		while (iter.hasNext()) {
 			tabName = (String) iter.next();
 			if(! oldPackageModel_.tablesContainsKey(tabName)){
-				tabClass = (TableInfo) newPackageModel_.getTable(tabName);
+				tabClass = newPackageModel_.getTable(tabName);
 				if(!newTables.containsKey(tabName)){
 					newTables.put(tabName, tabClass);
 				}
@@ -73,7 +73,7 @@ public class SchemaDiff implements DeployerConstants{
 		while(iter.hasNext()){
 			tabName=(String) iter.next();
 			if(! newPackageModel_.tablesContainsKey(tabName)){
-				tabClass = (TableInfo) oldPackageModel_.getTable(tabName);
+				tabClass = oldPackageModel_.getTable(tabName);
 				if(! delTables.containsKey(tabName)){
 					delTables.put(tabName, tabClass);
 				}

@@ -104,7 +104,7 @@ public class L2ConnectionFixer {
                 // All segments tied for the lowest count come back. The head becomes the target
                 // and the rest, if any, are candidates to merge into it.
                 List<String> smallest = findSmallestSegments(mac);
-                String first = (String) smallest.get(0);
+                String first = smallest.get(0);
                 
                 // The SegmentMerger keeps this same list, so after removing the head it holds only
                 // the segments to merge into first.
