@@ -31,7 +31,7 @@ public class PolicyContextHandlerImpl implements PolicyContextHandler {
     }
 
     public String[] getKeys() throws PolicyContextException {
-        return (String[]) KEYS.clone();
+        return KEYS.clone();
     }
 
     public Object getContext(String key, Object data) throws PolicyContextException {

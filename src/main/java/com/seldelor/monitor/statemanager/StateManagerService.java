@@ -213,7 +213,7 @@ public class StateManagerService extends ActivatableService implements StateMana
         ObjectState state = find(propagated);
         StateChangeEvent held = state == null ? null : held(state, propagated);
         StateChangeEvent[] causes = held == null ? null : (StateChangeEvent[]) state.causes_.get(held);
-        return causes == null ? new StateChangeEvent[0] : (StateChangeEvent[]) causes.clone();
+        return causes == null ? new StateChangeEvent[0] : causes.clone();
     }
 
     public synchronized StateChangeEvent[] getEventHistory(StateChangeEvent event) throws RemoteException

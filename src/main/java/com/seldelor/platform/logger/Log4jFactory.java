@@ -140,7 +140,7 @@ public class Log4jFactory {
     }
 
     private static Level getVMLevel() {
-        String level = (String) System.getProperty("com.ibm.cdb.log.level");
+        String level = System.getProperty("com.ibm.cdb.log.level");
         if (level == null) {
             return null;
         }

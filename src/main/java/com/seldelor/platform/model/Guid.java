@@ -17,7 +17,7 @@ public class Guid implements Serializable {
         if (bytes == null || bytes.length != LENGTH) {
             throw new GuidFormatException("A guid has " + LENGTH + " bytes");
         }
-        bytes_ = (byte[]) bytes.clone();
+        bytes_ = bytes.clone();
     }
 
     public Guid(String guid) throws GuidFormatException {

@@ -1697,7 +1697,7 @@ public abstract class AbstractOs implements Os {
 			{
 				if (ba[i].getPortNumber()>0)
 				{
-					BindAddress b = (BindAddress)ba[i];
+					BindAddress b = ba[i];
 					// The key is built like getIpPort so that it matches what
 					// setPortsAndConnections stored. An unset attribute stops the removal of the
 					// remaining ports.

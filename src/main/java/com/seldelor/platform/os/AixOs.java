@@ -989,7 +989,7 @@ public class AixOs extends UnixOs implements OsWithStorage {
 			if(ipifList == null || ipifList.size() == 0) {
 				logger_.debug("No IPInterfaces in the list");
 			}
-			IpInterface[] ipInterfaces = (IpInterface[])(IpInterface[])ipifList.toArray(new IpInterface[0]);
+			IpInterface[] ipInterfaces = (IpInterface[])ipifList.toArray(new IpInterface[0]);
 			// The cache is set before the L2 pass, because deepDiscoverL2InterfaceInfo reads
 			// ipInterfaceList_.
 			ipInterfaceList_ = ipInterfaces;
@@ -1239,7 +1239,7 @@ public class AixOs extends UnixOs implements OsWithStorage {
 			routeList.add(route);
 		} //End While(Tokens)
 	
-		IpRoute[] routes = (IpRoute[])(IpRoute[])routeList.toArray(new IpRoute[0]);
+		IpRoute[] routes = (IpRoute[])routeList.toArray(new IpRoute[0]);
 		router.setRoutingTable(routes);
 		routerFunction_ = router;
 		return router;

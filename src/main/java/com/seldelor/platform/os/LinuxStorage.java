@@ -99,7 +99,7 @@ public class LinuxStorage implements OsWithStorage
             return;
         }
 
-        ComputerSystem parent = (ComputerSystem)os_.getComputerSystem();
+        ComputerSystem parent = os_.getComputerSystem();
         String [] line = commandResult.split("\n");
         int i = 0;
         // The first alternative captures type, name, block size and block count in groups 1 to 4;
@@ -184,7 +184,7 @@ public class LinuxStorage implements OsWithStorage
         // Header only, or empty output, means no devices.
         if (lines.length <= 1)
             return;
-        ComputerSystem parent = (ComputerSystem)os_.getComputerSystem();
+        ComputerSystem parent = os_.getComputerSystem();
         char suffix = 'a';
 
         // Go through each entry, starting at line 1
@@ -289,7 +289,7 @@ public class LinuxStorage implements OsWithStorage
         }
 
         String [] path = commandResult.split("\n");
-		ComputerSystem parent = (ComputerSystem)os_.getComputerSystem();
+		ComputerSystem parent = os_.getComputerSystem();
 
 		for (int i = 0; i < path.length; i++)
 		{
@@ -359,7 +359,7 @@ public class LinuxStorage implements OsWithStorage
 	{
         // Stays empty if either parser throws OsException, which is swallowed, so MD volumes are
         // dropped when LVM parsing fails.
-        StorageVolume[] result = (StorageVolume[])new StorageVolume[0];
+        StorageVolume[] result = new StorageVolume[0];
 
         try
         { 
@@ -374,7 +374,7 @@ public class LinuxStorage implements OsWithStorage
 	        StorageVolume[] lvm = lvmModeler.getVolumes();
 
 	        // MD volumes come first, then LVM volumes.
-	        result = (StorageVolume[])new StorageVolume[md.length + lvm.length];
+	        result = new StorageVolume[md.length + lvm.length];
 	        System.arraycopy(md, 0, result, 0, md.length);
                 System.arraycopy(lvm, 0, result, md.length, lvm.length);
                

@@ -127,7 +127,7 @@ public class SolarisOs extends UnixOs implements OsWithStorage
        
        // Returns null rather than an empty array when no names were found.
        if (fqdn.size()>0) {
-           return (String[]) ((String[]) fqdn.toArray(new String[0]));
+           return (String[]) fqdn.toArray(new String[0]);
        } else {
        	return null;
        }
@@ -504,7 +504,7 @@ public class SolarisOs extends UnixOs implements OsWithStorage
 				deps.add(dnsentry);
 				count++;
 			}
-			dnsdeps = (DNSResolveEntry[])((DNSResolveEntry[])deps.toArray(new DNSResolveEntry[0]));
+			dnsdeps = (DNSResolveEntry[])deps.toArray(new DNSResolveEntry[0]);
 			dnsResolveEntries_ = dnsdeps;
 			return dnsdeps;
 		} catch (SessionCommandFailedException ex) {
@@ -660,7 +660,7 @@ public class SolarisOs extends UnixOs implements OsWithStorage
 			throw new OsException(PlatformOsLocalizedMessages.class, "PLATFORM.OS.E.78");
 		}
 			
-		IpInterface[] ipInterfaces = (IpInterface[])((IpInterface[])ipifList.toArray(new IpInterface[0]));
+		IpInterface[] ipInterfaces = (IpInterface[])ipifList.toArray(new IpInterface[0]);
 		ipInterfaceList_ =  ipInterfaces;
 		// This runs after the cache is set because it walks ipInterfaceList_ rather than the local
 		// list.
@@ -1078,7 +1078,7 @@ public class SolarisOs extends UnixOs implements OsWithStorage
 			}
 			routeList.add(route);
 		}
-		IpRoute[] routes = (IpRoute[])((IpRoute[])routeList.toArray(new IpRoute[0]));
+		IpRoute[] routes = (IpRoute[])routeList.toArray(new IpRoute[0]);
 		router.setRoutingTable(routes);
 
 		routerFunction_ = router;

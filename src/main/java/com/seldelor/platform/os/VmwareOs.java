@@ -233,7 +233,7 @@ public class VmwareOs extends LinuxOs {
             if (l2intfList == null || l2intfList.size() == 0) {
                 logger_.debug("No L2Interfaces in the list");
             }
-            return (L2Interface[]) (L2Interface[]) l2intfList.toArray(new L2Interface[0]);
+            return (L2Interface[]) l2intfList.toArray(new L2Interface[0]);
         }
         catch (Throwable t) {
             throw new OsException(t);

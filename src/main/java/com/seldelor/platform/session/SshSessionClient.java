@@ -284,7 +284,7 @@ public abstract class SshSessionClient extends AbstractSessionClient
                 (stdout.indexOf("||| Command Timed Out") != -1))
             {
                // Milliseconds to seconds, e.g. 2500 ms gives 2.5.
-               double secs = ((double) ((long) System.currentTimeMillis() - startTime)) / 1000;
+               double secs = ((double) (System.currentTimeMillis() - startTime)) / 1000;
 
                result = "timed out";
 
@@ -351,7 +351,7 @@ public abstract class SshSessionClient extends AbstractSessionClient
    
             if (timeoutOccurred_)
             {
-               double secs = ((double) ((long) System.currentTimeMillis() - startTime)) / 1000;
+               double secs = ((double) (System.currentTimeMillis() - startTime)) / 1000;
                Object[] params = { prefix, new Double(secs) };
 
                msg = PlatformSessionLocalizedMessages.getFormattedString(
@@ -398,7 +398,7 @@ public abstract class SshSessionClient extends AbstractSessionClient
          } // end of catch (Exception e)
          finally
          {
-            double secs = ((double) ((long) System.currentTimeMillis() - startTime)) / 1000;
+            double secs = ((double) (System.currentTimeMillis() - startTime)) / 1000;
             LOG.debug("Spent " + secs + " seconds in executeCommand");
          }   
       } // end of synchronized (this) block

@@ -190,7 +190,7 @@ public class SnmpTrapReceiver
 
                 results.add(result);
             }
-            return (SnmpVarResult[])(SnmpVarResult[])results.toArray(new SnmpVarResult[0]);
+            return (SnmpVarResult[])results.toArray(new SnmpVarResult[0]);
         }
     }
 }

@@ -101,11 +101,11 @@ public class ModelFactory implements InvocationHandler, Serializable {
         // A CustomBindAddress request yields a BindAddress with port 0. A plain BindAddress gets
         // the path "(none)".
         if (modelInterface == loadClass("com.seldelor.platform.model.topology.net.CustomBindAddress")) {
-            BindAddress ba = (BindAddress)(ModelObject)newInstance1(loadClass("com.seldelor.platform.model.topology.net.BindAddress"), useProxy);
+            BindAddress ba = (BindAddress)newInstance1(loadClass("com.seldelor.platform.model.topology.net.BindAddress"), useProxy);
             ba.setPortNumber(0);
             return ba;
         } else if (modelInterface == loadClass("com.seldelor.platform.model.topology.net.BindAddress")) {
-            BindAddress ba = (BindAddress)(ModelObject)newInstance1(loadClass("com.seldelor.platform.model.topology.net.BindAddress"), useProxy);
+            BindAddress ba = (BindAddress)newInstance1(loadClass("com.seldelor.platform.model.topology.net.BindAddress"), useProxy);
             ba.setPath("(none)");
             return ba;
         }

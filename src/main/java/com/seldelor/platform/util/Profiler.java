@@ -56,7 +56,7 @@ public class Profiler {
             stats[0]++;
             stats[1] += elapsed;
             stats[2] = Math.max(stats[2], elapsed);
-            stats = (long[]) stats.clone();
+            stats = stats.clone();
         }
         StringBuffer callers = new StringBuffer();
         StackTraceElement[] trace = new Throwable().getStackTrace();

@@ -129,7 +129,7 @@ public class SecurityManagerServiceImpl implements UserManager, com.seldelor.sec
             if (xmlServ_ == null) {
                 init();
             }
-            retValue = (UserSecurityDataRecord)xmlServ_.execute(op, "", input);
+            retValue = xmlServ_.execute(op, "", input);
         } catch (Exception re) {
             // Need to throw RemoteException to prevent ServiceProxyAccessor
             // from setting service to null.

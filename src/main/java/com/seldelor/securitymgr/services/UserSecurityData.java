@@ -82,7 +82,7 @@ public class UserSecurityData {
 
         initializeUsers();
 
-        sessions_ = (Map) Collections.synchronizedMap(new Hashtable());
+        sessions_ = Collections.synchronizedMap(new Hashtable());
 
         initialized_ = true;
     }
@@ -124,7 +124,7 @@ public class UserSecurityData {
                 log_.debug("Exception:",e1);
             }
         }
-        users_ = (Map) Collections.synchronizedMap(new Hashtable());
+        users_ = Collections.synchronizedMap(new Hashtable());
         ListIterator li = pusers_.getPersistentUser().listIterator();
         while (li.hasNext()) {
             PersistentUser pu =
@@ -184,7 +184,7 @@ public class UserSecurityData {
         FileInputStream fin_users = null;
         File users_file = null;
 
-        users_ = (Map) Collections.synchronizedMap(new Hashtable());
+        users_ = Collections.synchronizedMap(new Hashtable());
 
         try {
             users_file = new File(usersFileName_);

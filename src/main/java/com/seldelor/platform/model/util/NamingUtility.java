@@ -198,7 +198,7 @@ public class NamingUtility {
     private static NamingRule[] sortedRules(ObjectClass owner) {
         NamingRule[] rules;
         try {
-            rules = (NamingRule[]) owner.getNamingRules().clone();
+            rules = owner.getNamingRules().clone();
         } catch (AttributeNotSetException e) {
             return new NamingRule[0];
         }

@@ -176,7 +176,7 @@ public class DefaultAuthProvider implements AuthProvider {
         }
       }
 
-      old = (Auth)map_.get(ord);
+      old = map_.get(ord);
 
       // A masked password means unchanged, so the stored one is copied back.
       String uiPwd = getPassword(ui);
