@@ -338,8 +338,8 @@ public class SolarisStorage implements OsWithStorage {
                             scsi.setSCSIBus(scsiBus);
                             scsi.setSCSITarget(Integer.parseInt(nums[2]));
                             scsi.setSCSILun(Integer.parseInt(nums[3]));
-                            if (controllerName.contains("/lpfc")) {
-                                lpfcIDMapping_.put(new Integer(lpfcID), new Integer(scsiBus));
+                            if (controllerName.contains("/lpfc") && !lpfcIDMapping_.containsValue(new Integer(scsiBus))) {
+                                lpfcIDMapping_.put(new Integer(lpfcID++), new Integer(scsiBus));
                             }
                         } catch (NumberFormatException nfe) {
                             Object[] params = new Object[1];
