@@ -125,7 +125,7 @@ public class Db2ParserLinuxActions extends Db2ParserActions {
 				
 				item = (ConfigItem)list.get(nextIndex);
 		    	log_.debug("setContainerInfo: created new container, id: " + item.val);
-				t.setSpaceId(Integer.parseInt(item.val));
+				c.setContainerId(Integer.parseInt(item.val));
 
 				int k = findConfigItem("Name", list, nextIndex);
 				if (k >= 0) {
