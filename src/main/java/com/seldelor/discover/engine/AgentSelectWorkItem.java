@@ -146,9 +146,14 @@ public class AgentSelectWorkItem extends WorkItem
       template.isAborted = Boolean.FALSE;
       template.isSeenByUI = isSeenByUI;
       
-      // lease_ is passed as the wait time. If nothing matches within it, take returns null and
-      // entry_ becomes null.
-      entry_ = (AgentSelectEntry) space_.take(template, txn, lease_);
+      // lease_ is passed as the wait time. If nothing matches within it, take returns null,
+      // entry_ is left as it was and the take fails.
+      AgentSelectEntry res = (AgentSelectEntry) space_.take(template, txn, lease_);
+      if (res == null)
+      {
+        throw new DiscoverException(com.seldelor.discover.engine.messages.DiscoverEngineLocalizedMessages.getString("AgentSelectWorkItem.E.4"));
+      }
+      entry_ = res;
     }
     catch (InterruptedException ex)
     {

@@ -289,9 +289,13 @@ public class ErrorWorkItem extends WorkItem {
 			template.status = new Integer(status);
 			template.isDeleted = Boolean.FALSE;
 			template.isAborted = Boolean.FALSE;
-			// Blocks up to lease_ milliseconds. Whatever the space returns, including null on
-			// timeout, becomes entry_.
-			entry_ = (ErrorEntry)space_.take(template, txn, lease_);
+			// Blocks up to lease_ milliseconds. A null on timeout leaves entry_ as it was and fails
+			// the take.
+			ErrorEntry res = (ErrorEntry)space_.take(template, txn, lease_);
+			if (res == null) {
+				throw new DiscoverException(DiscoverEngineLocalizedMessages.getString("ErrorWorkItem.E.7"));
+			}
+			entry_ = res;
 		}
 		catch (InterruptedException ex) {
 			LOG.debug("ErrorWorkItem.take",ex);
