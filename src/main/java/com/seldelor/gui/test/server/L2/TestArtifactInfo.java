@@ -28,8 +28,8 @@ import junit.framework.TestSuite;
 public class TestArtifactInfo extends MasterTestSuite {
 	
     /**
-     * The class's lookup tests find only what testWriteArtifactInfo wrote on this same instance,
-     * because every name carries this instance's time suffix.
+     * The class's lookup tests find what testWriteArtifactInfo wrote, because every name carries
+     * the time suffix that all instances share.
      */
     private static final Logger logger = LogFactory.getSimpleLogger("TestArtifactInfo");
 	
@@ -47,10 +47,10 @@ public class TestArtifactInfo extends MasterTestSuite {
 	private ManagementSoftwareSystem [] msss = null;
 	private ManagementSoftwareSystem [] proxyMSSs = null;
 	/**
-	 * Suffix for every name and ID this instance writes. The lookup tests match on it, so they
-	 * find only records written by the same instance.
+	 * Suffix for every name and ID the tests write. JUnit runs each test method on an instance of
+	 * its own, so all instances share it, and the lookup tests match on it.
 	 */
-	private String timeAsString = (new Long(System.currentTimeMillis()).toString());
+	private static String timeAsString = (new Long(System.currentTimeMillis()).toString());
 	/**
 	 * Guards the one-time MSS creation in findManagementSoftwareSystems.
 	 */

@@ -24,9 +24,9 @@ public class TestComposite extends MasterTestSuite
 	/**
 	 * Suffix shared by every field of the created composite. testCompositeCreation looks for
 	 * "CollectionName" plus this same suffix. Under a JUnit runner each test method gets its own
-	 * instance, and so its own suffix. main runs both tests on one instance.
+	 * instance, so all instances share it.
 	 */
-	private String timeAsString = new Long(System.currentTimeMillis()).toString();
+	private static String timeAsString = new Long(System.currentTimeMillis()).toString();
 	
 	private Composite composite = null;
 	 

@@ -33,9 +33,9 @@ public class TestMSSInfo extends MasterTestSuite {
 	private static final Logger logger = LogFactory.getLogger("TestMSSInfo");
 	/**
 	 * testMSSCreation searches for "MSSName" + this value. TestSuite builds one instance per test
-	 * method, so the match only happens when writeMSS ran on this same instance, as in main.
+	 * method, so all instances share it.
 	 */
-	private String timeAsString = new Long(System.currentTimeMillis()).toString();
+	private static String timeAsString = new Long(System.currentTimeMillis()).toString();
 	private ManagementSoftwareSystem mss = null;
 	/**
 	 * Set only after addObject returns. findManagementSoftwareSystems also sets it by hand after
@@ -466,8 +466,7 @@ public class TestMSSInfo extends MasterTestSuite {
 				else{
 					// no MSS exists yet: create one through a fresh test instance, then fetch again
 					assertEquals(false, createdMSS);
-					// tm has its own timeAsString and flags, so this instance sets createdMSS
-					// itself after tm writes.
+					// tm has its own flags, so this instance sets createdMSS itself after tm writes.
 					try{
 						TestMSSInfo tm = new TestMSSInfo("s");
 						logger.debug("TestMSSInfo.findManagementSoftwareSystems setting up to create MSS");
