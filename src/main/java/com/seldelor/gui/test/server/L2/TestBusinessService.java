@@ -94,6 +94,17 @@ public class TestBusinessService extends MasterTestSuite {
 		}
 		
 		ModelObject[] allIds = new ModelObject[applicationIds.length + ids.length];
+		// Each component is a fresh model object that carries only the guid of a server object.
+		for (i = 0; i < ids.length; i++)
+		{
+			allIds[i] = ModelFactory.newInstance(ApacheServer.class);
+			allIds[i].setGuid(ids[i]);
+		}
+		for (i = 0; i < applicationIds.length; i++)
+		{
+			allIds[ids.length + i] = ModelFactory.newInstance(Application.class);
+			allIds[ids.length + i].setGuid(applicationIds[i]);
+		}
 		
 		it = results.iterator();		
         ApplicationIdContext[] contexts = new ApplicationIdContext[results.size()];
@@ -102,7 +113,7 @@ public class TestBusinessService extends MasterTestSuite {
 		while(it.hasNext())
 		{
 			app = (ModelObjectLite)it.next();
-			
+			contexts[i++] = new ApplicationIdContext(app.getGuid(), null);
 		}
         
 		
