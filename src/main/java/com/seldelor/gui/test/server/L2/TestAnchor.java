@@ -43,7 +43,7 @@ public class TestAnchor extends MasterTestSuite {
         logger.debug("Written anchor port");
         
         request = new AnchorRequest("getAnchorHosts");
-        // Only this last request is sent.
+        clientProxy.performAction(sessionContext, request);
         request = new AnchorRequest("getAnchorPort");
         
         // The port result is cast to Integer. It is logged and not compared with the 5555 written

@@ -142,6 +142,7 @@ public class TestCustomServerTemplates extends MasterTestSuite {
          CustomServerRequest customServerRequest = new CustomServerRequest("setTemplates");
          customServerRequest.setCheckConcurrentSupervisors(true);
          customServerRequest.setTemplates(templates);
+         clientProxy.performAction(sessionContext, customServerRequest);
          
          templates = getTemplates();
          
