@@ -84,6 +84,7 @@ public class MasterTestSuite extends TestBaseParent {
 		logger.debug("Running discovery on " + ip);
 		//run discovery on a ip
 		TestDiscovery tt = new TestDiscovery("");
+		tt.sessionContext = sessionContext;
 		tt.doDiscovery(getScopeForSingleIp(ip), clientProxy, sessionId);
 		logger.debug("Getting all hp ux systems");
 		Collection systems = getAll(hpUxSystemClass);
