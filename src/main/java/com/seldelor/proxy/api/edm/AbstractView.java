@@ -356,8 +356,11 @@ abstract class AbstractView implements DataView, Cloneable {
 		}
 
 		// Null on either side means that side was pruned below, and the other side is returned
-		// alone.
+		// alone. An "or" with a pruned side is pruned whole, as its other side alone would drop
+		// the rows that only the pruned side matches.
 		if (!allowRemote && halfRemote) {
+			return null;
+		} else if (op.getOp() == 1000 && (left == null || right == null)) {
 			return null;
 		} else if (left == null) {
 			return right;

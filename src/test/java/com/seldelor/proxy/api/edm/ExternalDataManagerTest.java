@@ -2,6 +2,7 @@ package com.seldelor.proxy.api.edm;
 
 import com.seldelor.platform.model.topology.app.db.oracle.OracleInstance;
 
+import java.rmi.server.UnicastRemoteObject;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Properties;
@@ -83,6 +84,28 @@ public class ExternalDataManagerTest extends TestCase
                 fail("the domain name " + refused[i] + " was accepted");
             } catch (EDMException expected) {
             }
+        }
+    }
+
+    /**
+     * A query joining the topology with another adapter's view: the topology's own query keeps its
+     * side of an "and", and is left unfiltered by an "or" whose other side is that view.
+     */
+    public void testLocalFilterBesideAnotherAdaptersView() throws Exception
+    {
+        EDMFactory.getEDM(null, null);
+        AbstractView other = (AbstractView) ((AbstractView) new JDOAdapter("other").createLocalNonRMIView("BindAddress", 1, null))
+            .newClone("otherports");
+        ExternalDataManager.registerView(other);
+        try {
+            JDOView local = (JDOView) ((JDOAdapter) ExternalDataManager.getLocalNonRMIAdapter()).createLocalNonRMIView("OracleInstance", 1, null);
+            String query = "SELECT * FROM OracleInstance, otherports WHERE OracleInstance.port == 23 ";
+            assertEquals("Q(Var: " + OracleInstance.class.getName() + ".port, ==, \"23\")", String.valueOf(
+                local.getLocalFilter(ExternalDataManager.parseQuery(query + "AND otherports.portNumber == 25").getWhere_clause())));
+            assertNull(local.getLocalFilter(ExternalDataManager.parseQuery(query + "OR otherports.portNumber == 25").getWhere_clause()));
+        } finally {
+            ExternalDataManager.unRegisterView(other);
+            UnicastRemoteObject.unexportObject(other, true);
         }
     }
 
