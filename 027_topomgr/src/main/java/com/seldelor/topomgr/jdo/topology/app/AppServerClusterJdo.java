@@ -2190,8 +2190,9 @@ public class AppServerClusterJdo extends BaseJdo implements AppServerCluster
 
         // The result is looked up again, so the caller gets whichever Jdo updateMap now holds for
         // this GUID, including a morph target.
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
         AppServerClusterJdo objToReturn = 
-			(AppServerClusterJdo)findJdo(obj, guidMap, ctx, updateMap);
+			(foundJdo instanceof AppServerClusterJdo) ? (AppServerClusterJdo)foundJdo : null;
 
         // A missing result is only logged. findJdoTest repeats the search with its logging
         // variants, and null is still returned.

@@ -2395,7 +2395,8 @@ public class AppServerJdo extends BaseJdo implements AppServer
 
       // A second lookup returns whatever now answers for this GUID in updateMap: the in-place,
       // morphed or replacement Jdo.
-      AppServerJdo objToReturn = (AppServerJdo)findJdo(obj, guidMap, ctx, updateMap);
+      BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+      AppServerJdo objToReturn = (foundJdo instanceof AppServerJdo) ? (AppServerJdo)foundJdo : null;
       if ((objToReturn==null) || (!(objToReturn instanceof AppServerJdo)))
       {
          // findJdoTest runs only for its logging of natural-key mismatches, and its result is

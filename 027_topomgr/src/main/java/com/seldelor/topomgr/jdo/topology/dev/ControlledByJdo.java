@@ -995,7 +995,8 @@ public class ControlledByJdo extends BaseJdo implements ControlledBy {
 
 		// The returned object is looked up again rather than taken from a local variable, so the
 		// caller gets whatever the update map and the store now resolve for obj.
-		ControlledByJdo objToReturn = (ControlledByJdo)findJdo(obj, guidMap, ctx, updateMap);
+		BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+		ControlledByJdo objToReturn = (foundJdo instanceof ControlledByJdo) ? (ControlledByJdo)foundJdo : null;
 		if (objToReturn == null || !(objToReturn instanceof ControlledByJdo)) { 
 			// This call is made only for the mismatch logging it produces; its result is not used,
 			// and null may still be returned.

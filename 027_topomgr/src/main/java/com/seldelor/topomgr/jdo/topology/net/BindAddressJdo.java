@@ -640,7 +640,8 @@ public class BindAddressJdo extends BaseJdo implements BindAddress{
         // The result is looked up again so that the record actually holding this GUID in updateMap
         // or the store is returned. This also covers the morph case. When nothing is found,
         // findJdoTest runs for its diagnostic logging before the error is logged.
-        BindAddressJdo objToReturn = (BindAddressJdo)findJdo(obj,guidMap,ctx,updateMap);
+        BaseJdo foundJdo = findJdo(obj,guidMap,ctx,updateMap);
+        BindAddressJdo objToReturn = (foundJdo instanceof BindAddressJdo) ? (BindAddressJdo)foundJdo : null;
         if(objToReturn==null || !(objToReturn instanceof BindAddressJdo)) {
             findJdoTest(obj,ctx,updateMap);
             log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.6",

@@ -1229,7 +1229,8 @@ public class IpInterfaceJdo extends BaseJdo implements IpInterface
         // The lookup is repeated so the caller gets the JDO now held in updateMap, which after a
         // morph or replacement is not existingJdo. A null result runs findJdoTest for tracing,
         // logs an error, and null is returned.
-        IpInterfaceJdo objToReturn = (IpInterfaceJdo)findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        IpInterfaceJdo objToReturn = (foundJdo instanceof IpInterfaceJdo) ? (IpInterfaceJdo)foundJdo : null;
         if (objToReturn == null || !(objToReturn instanceof IpInterfaceJdo))
         {
             // this is a pair of almost identical statements, but it allows

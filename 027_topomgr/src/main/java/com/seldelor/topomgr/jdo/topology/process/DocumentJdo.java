@@ -790,7 +790,8 @@ public class DocumentJdo extends LogicalContentJdo implements Document {
         }
 
         // get the object in the updateMap
-        DocumentJdo objToReturn = (DocumentJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        DocumentJdo objToReturn = (foundJdo instanceof DocumentJdo) ? (DocumentJdo) foundJdo : null;
 
         // When nothing is found, the test lookup runs only to log which key failed. null is still
         // returned, so callers must check for it.

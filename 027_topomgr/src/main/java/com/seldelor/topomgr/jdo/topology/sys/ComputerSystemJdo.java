@@ -2317,8 +2317,8 @@ public class ComputerSystemJdo extends BaseJdo implements ComputerSystem
 
 		// Looked up again so the caller gets the object now held in updateMap, which may be the
 		// new, updated or morphed one.
-		ComputerSystemJdo objToReturn = (ComputerSystemJdo)findJdo(obj, guidMap,
-																   ctx, updateMap);
+		BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+		ComputerSystemJdo objToReturn = (foundJdo instanceof ComputerSystemJdo) ? (ComputerSystemJdo)foundJdo : null;
 		if (objToReturn == null ||
 			!(objToReturn instanceof ComputerSystemJdo))
 		{

@@ -891,7 +891,8 @@ public class ITSystemJdo extends BaseJdo implements ITSystem {
       // The result comes from a fresh lookup, not from the branches above. After a morph, the old
       // and the new object share one GUID in updateMap. The result can be null; the failure is
       // logged together with the diagnostic lookup.
-      ITSystemJdo objToReturn = (ITSystemJdo) findJdo(obj,guidMap,ctx,updateMap);
+      BaseJdo foundJdo = findJdo(obj,guidMap,ctx,updateMap);
+      ITSystemJdo objToReturn = (foundJdo instanceof ITSystemJdo) ? (ITSystemJdo) foundJdo : null;
 
       if (objToReturn == null || (!(objToReturn instanceof ITSystemJdo))) {
           findJdoTest(obj, ctx, updateMap);

@@ -379,7 +379,8 @@ public class LDAPServiceJdo extends ServiceJdo implements LDAPService {
 
         // Since we are delaying the updates, the updateMap will not contain the persistent object that was retreived from the database.
         // That is, any updates to the persistnet object were stored in the updateMap.  The proper JDO to return is found with this method:
-        LDAPServiceJdo objToReturn = (LDAPServiceJdo)findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        LDAPServiceJdo objToReturn = (foundJdo instanceof LDAPServiceJdo) ? (LDAPServiceJdo)foundJdo : null;
         if (objToReturn == null || !(objToReturn instanceof LDAPServiceJdo)) {
             // Called only to log which identity rule failed before the error is reported; null is
             // then returned to the caller.

@@ -1868,7 +1868,8 @@ public class DirectoryAssistanceJdo extends BaseJdo implements DirectoryAssistan
 		// The result is looked up again through findJdo rather than taken from the local variable,
 		// so the caller gets whichever jdo updateMap now holds for this guid. In the replace
 		// branch, the jdo just built is never kept in a variable.
-		DirectoryAssistanceJdo objToReturn = (DirectoryAssistanceJdo)findJdo(obj, guidMap, ctx, updateMap);
+		BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+		DirectoryAssistanceJdo objToReturn = (foundJdo instanceof DirectoryAssistanceJdo) ? (DirectoryAssistanceJdo)foundJdo : null;
 
 		// If the jdo was not found something is seriously wrong.
 		if (objToReturn == null || !(objToReturn instanceof DirectoryAssistanceJdo))

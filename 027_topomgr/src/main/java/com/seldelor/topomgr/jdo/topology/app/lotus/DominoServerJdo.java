@@ -1739,7 +1739,8 @@ public class DominoServerJdo
     }
     // Now return the persisted Jdo (ie check it didn't get morphed or resolved
     // some how
-    objJdo = (DominoServerJdo) findJdo(obj, guidMap, ctx, updateMap);
+    BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+    objJdo = (foundJdo instanceof DominoServerJdo) ? (DominoServerJdo) foundJdo : null;
 
     if (objJdo == null || ! (objJdo instanceof DominoServerJdo)) {
 

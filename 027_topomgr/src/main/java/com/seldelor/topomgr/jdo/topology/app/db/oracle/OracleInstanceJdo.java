@@ -597,7 +597,8 @@ public class OracleInstanceJdo extends DatabaseServerJdo implements OracleInstan
 	// Every branch above has put an object with this guid into updateMap, so this lookup returns
 	// that pending object. A null result only triggers the diagnostic search and an error log, and
 	// null is returned.
-	OracleInstanceJdo objToReturn = (OracleInstanceJdo) findJdo(obj, guidMap, ctx, updateMap);
+	BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+	OracleInstanceJdo objToReturn = (foundJdo instanceof OracleInstanceJdo) ? (OracleInstanceJdo) foundJdo : null;
 	if (objToReturn == null || !(objToReturn instanceof OracleInstanceJdo)) {
 	    findJdoTest(obj, ctx, updateMap);
 	    log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[] {"OracleInstanceJdo"}));

@@ -1831,7 +1831,8 @@ public class OracleServerJdo
         // registered in updateMap. That includes the morphed or recreated jdo from the branches
         // above. The new and no-op updates added earlier are what place it among updateMap's jdos,
         // where findJdo looks first.
-        OracleServerJdo objToReturn = (OracleServerJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        OracleServerJdo objToReturn = (foundJdo instanceof OracleServerJdo) ? (OracleServerJdo) foundJdo : null;
         if (objToReturn == null
                 || !(objToReturn instanceof OracleServerJdo)) {
             // Runs only for its logging, which reports each key attribute that differed. Its

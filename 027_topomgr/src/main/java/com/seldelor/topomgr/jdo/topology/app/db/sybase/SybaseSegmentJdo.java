@@ -1106,7 +1106,8 @@ public static SybaseSegmentJdo persistJdo(
 	}
  	// The result is looked up again so the caller gets the instance actually held in the update
  	// map, which after morphing or replacing is not existingJdo.
- 	SybaseSegmentJdo objToReturn = (SybaseSegmentJdo) findJdo(obj, guidMap, ctx, updateMap);
+ 	BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+ 	SybaseSegmentJdo objToReturn = (foundJdo instanceof SybaseSegmentJdo) ? (SybaseSegmentJdo) foundJdo : null;
 	if (objToReturn == null || !(objToReturn instanceof SybaseSegmentJdo) )   {
 		// findJdoTest runs only for the mismatch logging its comparisons produce; its return value
 		// is not used.

@@ -934,10 +934,8 @@ public class OracleAppJ2EEApplicationJdo extends J2EEApplicationJdo implements O
         //----- Try various approaches to finding the corresponding Jdo in the updateMap.
         //----- The Jdo that is associated with the object we are processing should be
         //----- in the updateMap
-        OracleAppJ2EEApplicationJdo objToReturn = (OracleAppJ2EEApplicationJdo) findJdo(obj,
-                                                                                        guidMap,
-                                                                                        ctx,
-                                                                                        updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        OracleAppJ2EEApplicationJdo objToReturn = (foundJdo instanceof OracleAppJ2EEApplicationJdo) ? (OracleAppJ2EEApplicationJdo) foundJdo : null;
         // The result is looked up again in updateMap rather than taken from the branches above, so
         // the caller gets whatever that map now holds for this object. A null result is logged
         // after a second, logging lookup and is still returned.

@@ -484,7 +484,8 @@ public class OracleAppJDBCDataSourceJdo extends JDBCDataSourceJdo implements Ora
         // The result is looked up again instead of returning jdo, so the caller gets whatever
         // findJdo resolves, first by top GUID in updateMap. A null result is logged but not
         // thrown.
-        OracleAppJDBCDataSourceJdo objToReturn = (OracleAppJDBCDataSourceJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        OracleAppJDBCDataSourceJdo objToReturn = (foundJdo instanceof OracleAppJDBCDataSourceJdo) ? (OracleAppJDBCDataSourceJdo) foundJdo : null;
 
         if (objToReturn == null || (! (objToReturn instanceof OracleAppJDBCDataSourceJdo))) {
             // run the test lookup for diagnostics, then report the failure

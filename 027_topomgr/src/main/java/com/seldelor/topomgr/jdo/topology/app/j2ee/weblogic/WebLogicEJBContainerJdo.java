@@ -565,8 +565,9 @@ public class WebLogicEJBContainerJdo extends EJBContainerJdo implements WebLogic
         // The jdo is looked up again after the updates so the caller gets the instance now held in
         // updateMap. When none is found, findJdoTest runs only for its logged diagnostics and null
         // is returned.
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
         WebLogicEJBContainerJdo objToReturn = 
-            (WebLogicEJBContainerJdo) findJdo(obj, guidMap, ctx, updateMap);
+            (foundJdo instanceof WebLogicEJBContainerJdo) ? (WebLogicEJBContainerJdo) foundJdo : null;
 
         if (objToReturn == null || !(objToReturn instanceof WebLogicEJBContainerJdo)) {
             findJdoTest(obj, ctx, updateMap);

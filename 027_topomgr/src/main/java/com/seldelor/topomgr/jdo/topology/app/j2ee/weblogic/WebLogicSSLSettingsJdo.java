@@ -1867,8 +1867,9 @@ public class WebLogicSSLSettingsJdo extends BaseJdo
         }
         // The object is looked up again so that the returned JDO is whichever one updateMap now
         // holds for this object after an in-place update, a morph or a replacement.
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
         WebLogicSSLSettingsJdo objToReturn =
-            (WebLogicSSLSettingsJdo)findJdo(obj, guidMap, ctx, updateMap);
+            (foundJdo instanceof WebLogicSSLSettingsJdo) ? (WebLogicSSLSettingsJdo)foundJdo : null;
         if(objToReturn == null ||
             !(objToReturn instanceof WebLogicSSLSettingsJdo))
         {

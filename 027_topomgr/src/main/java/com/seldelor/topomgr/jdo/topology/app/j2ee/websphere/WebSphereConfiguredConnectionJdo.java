@@ -1080,7 +1080,8 @@ public class WebSphereConfiguredConnectionJdo extends BaseJdo implements WebSphe
         }
         // At this point we should have a JDO and should return it - but to allow
         // for unforseen events lets do a sanity check
-        WebSphereConfiguredConnectionJdo objToReturn = (WebSphereConfiguredConnectionJdo)findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        WebSphereConfiguredConnectionJdo objToReturn = (foundJdo instanceof WebSphereConfiguredConnectionJdo) ? (WebSphereConfiguredConnectionJdo)foundJdo : null;
         // The result is looked up again so the caller gets whichever instance the pending updates
         // now target, including a morphed or newly created one. When nothing is found, findJdoTest
         // repeats the search and logs each mismatching key attribute, and null is returned.

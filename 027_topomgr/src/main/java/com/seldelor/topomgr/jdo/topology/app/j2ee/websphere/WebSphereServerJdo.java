@@ -1229,9 +1229,10 @@ public class
         }
         
         // find the Jdo associated with obj and return it
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
         WebSphereServerJdo
             objToReturn =
-                (WebSphereServerJdo) findJdo(obj, guidMap, ctx, updateMap);
+                (foundJdo instanceof WebSphereServerJdo) ? (WebSphereServerJdo) foundJdo : null;
 
         // if the Jdo is null, then it wasn't properly updated; this shouldn't happen...
         if (objToReturn == null ||

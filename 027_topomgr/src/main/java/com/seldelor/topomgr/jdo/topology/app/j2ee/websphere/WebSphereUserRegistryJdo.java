@@ -993,8 +993,9 @@ public String sourceToken_;
 		}
 		// The JDO is looked up again so the caller gets whichever instance the batch now holds. On
 		// null, findJdoTest runs only for its logged mismatch details, and null is returned.
+		BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
 		WebSphereUserRegistryJdo objToReturn =
-				(WebSphereUserRegistryJdo) findJdo(obj, guidMap, ctx, updateMap);
+				(foundJdo instanceof WebSphereUserRegistryJdo) ? (WebSphereUserRegistryJdo) foundJdo : null;
 		if ((objToReturn == null) ||
 				!(objToReturn instanceof WebSphereUserRegistryJdo)) {
 			findJdoTest(obj, ctx, updateMap);
