@@ -215,17 +215,17 @@ public class CMDBDomainCompare extends ICompare {
         // defaultDomain    
         try {    
           	// For fields read through hasX with a primitive-style getter, a one-sided presence
-          	// records the presence flag rather than the value. For example, if only the left side
-          	// has it, the result is (Boolean.TRUE, null). When both sides are present, the getter
-          	// values are compared with != and the values themselves are recorded.
+          	// records the set value. For example, if only the left side has it, the result is
+          	// (value, null). When both sides are present, the getter values are compared with !=
+          	// and the values themselves are recorded.
           	boolean leftExists = ((CMDBDomain)getOriginalObject()).hasDefaultDomain();
             boolean rightExists = ((CMDBDomain)other.getOriginalObject()).hasDefaultDomain();
           
             if (leftExists || rightExists) {       
               if (!leftExists && rightExists)
-                cr.addNestedResults("defaultDomain", new PrimitiveCompareResults(null, Boolean.valueOf(rightExists)));	          	
+                cr.addNestedResults("defaultDomain", new PrimitiveCompareResults(null, ((CMDBDomain)other.getOriginalObject()).getDefaultDomain()));	          	
 	            else if (leftExists && !rightExists)
-				        cr.addNestedResults("defaultDomain", new PrimitiveCompareResults(Boolean.valueOf(leftExists), null));	
+				        cr.addNestedResults("defaultDomain", new PrimitiveCompareResults(((CMDBDomain)getOriginalObject()).getDefaultDomain(), null));	
 	            else if (((CMDBDomain)getOriginalObject()).getDefaultDomain() != ((CMDBDomain)other.getOriginalObject()).getDefaultDomain()) {
 				        logger.debug("com.seldelor.comparison.domain.CMDBDomainCompare - Diff = defaultDomain");						    
 			          cr.addNestedResults("defaultDomain", new PrimitiveCompareResults(((CMDBDomain)getOriginalObject()).getDefaultDomain(), ((CMDBDomain)other.getOriginalObject()).getDefaultDomain()));	            
@@ -242,9 +242,9 @@ public class CMDBDomainCompare extends ICompare {
           
             if (leftExists || rightExists) {       
               if (!leftExists && rightExists)
-                cr.addNestedResults("websslPort", new PrimitiveCompareResults(null, Boolean.valueOf(rightExists)));	          	
+                cr.addNestedResults("websslPort", new PrimitiveCompareResults(null, ((CMDBDomain)other.getOriginalObject()).getWebsslPort()));	          	
 	            else if (leftExists && !rightExists)
-				        cr.addNestedResults("websslPort", new PrimitiveCompareResults(Boolean.valueOf(leftExists), null));	
+				        cr.addNestedResults("websslPort", new PrimitiveCompareResults(((CMDBDomain)getOriginalObject()).getWebsslPort(), null));	
 	            else if (((CMDBDomain)getOriginalObject()).getWebsslPort() != ((CMDBDomain)other.getOriginalObject()).getWebsslPort()) {
 				        logger.debug("com.seldelor.comparison.domain.CMDBDomainCompare - Diff = websslPort");						    
 			          cr.addNestedResults("websslPort", new PrimitiveCompareResults(((CMDBDomain)getOriginalObject()).getWebsslPort(), ((CMDBDomain)other.getOriginalObject()).getWebsslPort()));	            
@@ -261,9 +261,9 @@ public class CMDBDomainCompare extends ICompare {
           
             if (leftExists || rightExists) {       
               if (!leftExists && rightExists)
-                cr.addNestedResults("lastSynchTimestamp", new PrimitiveCompareResults(null, Boolean.valueOf(rightExists)));	          	
+                cr.addNestedResults("lastSynchTimestamp", new PrimitiveCompareResults(null, ((CMDBDomain)other.getOriginalObject()).getLastSynchTimestamp()));	          	
 	            else if (leftExists && !rightExists)
-				        cr.addNestedResults("lastSynchTimestamp", new PrimitiveCompareResults(Boolean.valueOf(leftExists), null));	
+				        cr.addNestedResults("lastSynchTimestamp", new PrimitiveCompareResults(((CMDBDomain)getOriginalObject()).getLastSynchTimestamp(), null));	
 	            else if (((CMDBDomain)getOriginalObject()).getLastSynchTimestamp() != ((CMDBDomain)other.getOriginalObject()).getLastSynchTimestamp()) {
 				        logger.debug("com.seldelor.comparison.domain.CMDBDomainCompare - Diff = lastSynchTimestamp");						    
 			          cr.addNestedResults("lastSynchTimestamp", new PrimitiveCompareResults(((CMDBDomain)getOriginalObject()).getLastSynchTimestamp(), ((CMDBDomain)other.getOriginalObject()).getLastSynchTimestamp()));	            
@@ -280,9 +280,9 @@ public class CMDBDomainCompare extends ICompare {
           
             if (leftExists || rightExists) {       
               if (!leftExists && rightExists)
-                cr.addNestedResults("rmiPort", new PrimitiveCompareResults(null, Boolean.valueOf(rightExists)));	          	
+                cr.addNestedResults("rmiPort", new PrimitiveCompareResults(null, ((CMDBDomain)other.getOriginalObject()).getRmiPort()));	          	
 	            else if (leftExists && !rightExists)
-				        cr.addNestedResults("rmiPort", new PrimitiveCompareResults(Boolean.valueOf(leftExists), null));	
+				        cr.addNestedResults("rmiPort", new PrimitiveCompareResults(((CMDBDomain)getOriginalObject()).getRmiPort(), null));	
 	            else if (((CMDBDomain)getOriginalObject()).getRmiPort() != ((CMDBDomain)other.getOriginalObject()).getRmiPort()) {
 				        logger.debug("com.seldelor.comparison.domain.CMDBDomainCompare - Diff = rmiPort");						    
 			          cr.addNestedResults("rmiPort", new PrimitiveCompareResults(((CMDBDomain)getOriginalObject()).getRmiPort(), ((CMDBDomain)other.getOriginalObject()).getRmiPort()));	            
@@ -395,9 +395,9 @@ public class CMDBDomainCompare extends ICompare {
           
             if (leftExists || rightExists) {       
               if (!leftExists && rightExists)
-                cr.addNestedResults("webPort", new PrimitiveCompareResults(null, Boolean.valueOf(rightExists)));	          	
+                cr.addNestedResults("webPort", new PrimitiveCompareResults(null, ((CMDBDomain)other.getOriginalObject()).getWebPort()));	          	
 	            else if (leftExists && !rightExists)
-				        cr.addNestedResults("webPort", new PrimitiveCompareResults(Boolean.valueOf(leftExists), null));	
+				        cr.addNestedResults("webPort", new PrimitiveCompareResults(((CMDBDomain)getOriginalObject()).getWebPort(), null));	
 	            else if (((CMDBDomain)getOriginalObject()).getWebPort() != ((CMDBDomain)other.getOriginalObject()).getWebPort()) {
 				        logger.debug("com.seldelor.comparison.domain.CMDBDomainCompare - Diff = webPort");						    
 			          cr.addNestedResults("webPort", new PrimitiveCompareResults(((CMDBDomain)getOriginalObject()).getWebPort(), ((CMDBDomain)other.getOriginalObject()).getWebPort()));	            
@@ -436,9 +436,9 @@ public class CMDBDomainCompare extends ICompare {
           
             if (leftExists || rightExists) {       
               if (!leftExists && rightExists)
-                cr.addNestedResults("port", new PrimitiveCompareResults(null, Boolean.valueOf(rightExists)));	          	
+                cr.addNestedResults("port", new PrimitiveCompareResults(null, ((CMDBDomain)other.getOriginalObject()).getPort()));	          	
 	            else if (leftExists && !rightExists)
-				        cr.addNestedResults("port", new PrimitiveCompareResults(Boolean.valueOf(leftExists), null));	
+				        cr.addNestedResults("port", new PrimitiveCompareResults(((CMDBDomain)getOriginalObject()).getPort(), null));	
 	            else if (((CMDBDomain)getOriginalObject()).getPort() != ((CMDBDomain)other.getOriginalObject()).getPort()) {
 				        logger.debug("com.seldelor.comparison.domain.CMDBDomainCompare - Diff = port");						    
 			          cr.addNestedResults("port", new PrimitiveCompareResults(((CMDBDomain)getOriginalObject()).getPort(), ((CMDBDomain)other.getOriginalObject()).getPort()));	            
@@ -671,9 +671,9 @@ public class CMDBDomainCompare extends ICompare {
           
             if (leftExists || rightExists) {       
               if (!leftExists && rightExists)
-                cr.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, Boolean.valueOf(rightExists)));	          	
+                cr.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((CMDBDomain)other.getOriginalObject()).getBidiFlag()));	          	
 	            else if (leftExists && !rightExists)
-				        cr.addNestedResults("bidiFlag", new PrimitiveCompareResults(Boolean.valueOf(leftExists), null));	
+				        cr.addNestedResults("bidiFlag", new PrimitiveCompareResults(((CMDBDomain)getOriginalObject()).getBidiFlag(), null));	
 	            else if (((CMDBDomain)getOriginalObject()).getBidiFlag() != ((CMDBDomain)other.getOriginalObject()).getBidiFlag()) {
 				        logger.debug("com.seldelor.comparison.domain.CMDBDomainCompare - Diff = bidiFlag");						    
 			          cr.addNestedResults("bidiFlag", new PrimitiveCompareResults(((CMDBDomain)getOriginalObject()).getBidiFlag(), ((CMDBDomain)other.getOriginalObject()).getBidiFlag()));	            
@@ -712,9 +712,9 @@ public class CMDBDomainCompare extends ICompare {
           
             if (leftExists || rightExists) {       
               if (!leftExists && rightExists)
-                cr.addNestedResults("adminState", new PrimitiveCompareResults(null, Boolean.valueOf(rightExists)));	          	
+                cr.addNestedResults("adminState", new PrimitiveCompareResults(null, ((CMDBDomain)other.getOriginalObject()).getAdminState()));	          	
 	            else if (leftExists && !rightExists)
-				        cr.addNestedResults("adminState", new PrimitiveCompareResults(Boolean.valueOf(leftExists), null));	
+				        cr.addNestedResults("adminState", new PrimitiveCompareResults(((CMDBDomain)getOriginalObject()).getAdminState(), null));	
 	            else if (((CMDBDomain)getOriginalObject()).getAdminState() != ((CMDBDomain)other.getOriginalObject()).getAdminState()) {
 				        logger.debug("com.seldelor.comparison.domain.CMDBDomainCompare - Diff = adminState");						    
 			          cr.addNestedResults("adminState", new PrimitiveCompareResults(((CMDBDomain)getOriginalObject()).getAdminState(), ((CMDBDomain)other.getOriginalObject()).getAdminState()));	            

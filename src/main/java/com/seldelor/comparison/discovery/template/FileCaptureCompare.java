@@ -182,11 +182,11 @@ public class FileCaptureCompare extends ICompare
       {
         if ( !obj1 && obj2 ) 
         {
-          results.addNestedResults("statOnly", new PrimitiveCompareResults((Object)null, new Boolean(obj2)));
+          results.addNestedResults("statOnly", new PrimitiveCompareResults((Object)null, new Boolean(((FileCapture) obj.getOriginalObject()).getStatOnly())));
         }
         else if ( obj1 && !obj2 ) 
         {
-          results.addNestedResults("statOnly", new PrimitiveCompareResults(new Boolean(obj1), (Object)null));
+          results.addNestedResults("statOnly", new PrimitiveCompareResults(new Boolean(((FileCapture) this.getOriginalObject()).getStatOnly()), (Object)null));
         }
         else if ( ((FileCapture) this.getOriginalObject()).getStatOnly() != ((FileCapture) obj.getOriginalObject()).getStatOnly() )
         {
@@ -252,11 +252,11 @@ public class FileCaptureCompare extends ICompare
       {
         if ( !obj1 && obj2 ) 
         {
-          results.addNestedResults("recurseDirectory", new PrimitiveCompareResults((Object)null, new Boolean(obj2)));
+          results.addNestedResults("recurseDirectory", new PrimitiveCompareResults((Object)null, new Boolean(((FileCapture) obj.getOriginalObject()).getRecurseDirectory())));
         }
         else if ( obj1 && !obj2 ) 
         {
-          results.addNestedResults("recurseDirectory", new PrimitiveCompareResults(new Boolean(obj1), (Object)null));
+          results.addNestedResults("recurseDirectory", new PrimitiveCompareResults(new Boolean(((FileCapture) this.getOriginalObject()).getRecurseDirectory()), (Object)null));
         }
         else if ( ((FileCapture) this.getOriginalObject()).getRecurseDirectory() != ((FileCapture) obj.getOriginalObject()).getRecurseDirectory() )
         {
@@ -282,11 +282,11 @@ public class FileCaptureCompare extends ICompare
       {
         if ( !obj1 && obj2 ) 
         {
-          results.addNestedResults("maxSize", new PrimitiveCompareResults((Object)null, new Boolean(obj2)));
+          results.addNestedResults("maxSize", new PrimitiveCompareResults((Object)null, new Long(((FileCapture) obj.getOriginalObject()).getMaxSize())));
         }
         else if ( obj1 && !obj2 ) 
         {
-          results.addNestedResults("maxSize", new PrimitiveCompareResults(new Boolean(obj1), (Object)null));
+          results.addNestedResults("maxSize", new PrimitiveCompareResults(new Long(((FileCapture) this.getOriginalObject()).getMaxSize()), (Object)null));
         }
         else if ( ((FileCapture) this.getOriginalObject()).getMaxSize() != ((FileCapture) obj.getOriginalObject()).getMaxSize() )
         {
@@ -460,11 +460,11 @@ public class FileCaptureCompare extends ICompare
       {
         if ( !obj1 && obj2 ) 
         {
-          results.addNestedResults("bidiFlag", new PrimitiveCompareResults((Object)null, new Boolean(obj2)));
+          results.addNestedResults("bidiFlag", new PrimitiveCompareResults((Object)null, Integer.valueOf(((FileCapture) obj.getOriginalObject()).getBidiFlag())));
         }
         else if ( obj1 && !obj2 ) 
         {
-          results.addNestedResults("bidiFlag", new PrimitiveCompareResults(new Boolean(obj1), (Object)null));
+          results.addNestedResults("bidiFlag", new PrimitiveCompareResults(Integer.valueOf(((FileCapture) this.getOriginalObject()).getBidiFlag()), (Object)null));
         }
         else if ( ((FileCapture) this.getOriginalObject()).getBidiFlag() != ((FileCapture) obj.getOriginalObject()).getBidiFlag() )
         {
@@ -526,11 +526,11 @@ public class FileCaptureCompare extends ICompare
       {
         if ( !obj1 && obj2 ) 
         {
-          results.addNestedResults("adminState", new PrimitiveCompareResults((Object)null, new Boolean(obj2)));
+          results.addNestedResults("adminState", new PrimitiveCompareResults((Object)null, Integer.valueOf(((FileCapture) obj.getOriginalObject()).getAdminState())));
         }
         else if ( obj1 && !obj2 ) 
         {
-          results.addNestedResults("adminState", new PrimitiveCompareResults(new Boolean(obj1), (Object)null));
+          results.addNestedResults("adminState", new PrimitiveCompareResults(Integer.valueOf(((FileCapture) this.getOriginalObject()).getAdminState()), (Object)null));
         }
         else if ( ((FileCapture) this.getOriginalObject()).getAdminState() != ((FileCapture) obj.getOriginalObject()).getAdminState() )
         {

@@ -736,11 +736,11 @@ public class  ModuleDefinitionCompare extends ICompare {
 				if (!left && right) {
 					results.addNestedResults("bidiFlag",
 							new com.seldelor.comparison.PrimitiveCompareResults(
-									null, right));
+									null, ((ModuleDefinition) obj.getOriginalObject()).getBidiFlag()));
 				} else if (left && !right) {
 					results.addNestedResults("bidiFlag",
 							new com.seldelor.comparison.PrimitiveCompareResults(
-									left, null));
+									((ModuleDefinition) this.getOriginalObject()).getBidiFlag(), null));
 				} else if (((ModuleDefinition) this.getOriginalObject())
 						.getBidiFlag() != ((ModuleDefinition) obj
 						.getOriginalObject()).getBidiFlag()) {
@@ -805,11 +805,11 @@ public class  ModuleDefinitionCompare extends ICompare {
 				if (!left && right) {
 					results.addNestedResults("adminState",
 							new com.seldelor.comparison.PrimitiveCompareResults(
-									null, right));
+									null, ((ModuleDefinition) obj.getOriginalObject()).getAdminState()));
 				} else if (left && !right) {
 					results.addNestedResults("adminState",
 							new com.seldelor.comparison.PrimitiveCompareResults(
-									left, null));
+									((ModuleDefinition) this.getOriginalObject()).getAdminState(), null));
 				} else if (((ModuleDefinition) this.getOriginalObject())
 						.getAdminState() != ((ModuleDefinition) obj
 						.getOriginalObject()).getAdminState()) {

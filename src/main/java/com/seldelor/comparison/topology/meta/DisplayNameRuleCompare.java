@@ -405,10 +405,10 @@ public class DisplayNameRuleCompare extends ICompare {
 			if (left || right) {
 				if (!left && right)
 					results.addNestedResults("bidiFlag",
-							new PrimitiveCompareResults(null, right));
+							new PrimitiveCompareResults(null, ((DisplayNameRule) obj.getOriginalObject()).getBidiFlag()));
 				else if (left && !right)
 					results.addNestedResults("bidiFlag",
-							new PrimitiveCompareResults(left, null));
+							new PrimitiveCompareResults(((DisplayNameRule) this.getOriginalObject()).getBidiFlag(), null));
 				else if (((DisplayNameRule) this.getOriginalObject())
 						.getBidiFlag() != ((DisplayNameRule) obj
 						.getOriginalObject()).getBidiFlag()) {
@@ -478,10 +478,10 @@ public class DisplayNameRuleCompare extends ICompare {
 			if (left || right) {
 				if (!left && right)
 					results.addNestedResults("adminState",
-							new PrimitiveCompareResults(null, right));
+							new PrimitiveCompareResults(null, ((DisplayNameRule) obj.getOriginalObject()).getAdminState()));
 				else if (left && !right)
 					results.addNestedResults("adminState",
-							new PrimitiveCompareResults(left, null));
+							new PrimitiveCompareResults(((DisplayNameRule) this.getOriginalObject()).getAdminState(), null));
 				else if (((DisplayNameRule) this.getOriginalObject())
 						.getAdminState() != ((DisplayNameRule) obj
 						.getOriginalObject()).getAdminState()) {

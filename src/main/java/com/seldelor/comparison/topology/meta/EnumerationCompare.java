@@ -385,10 +385,10 @@ public class EnumerationCompare extends ICompare {
 			if (left || right) {
 				if (!left && right)
 					results.addNestedResults("bidiFlag",
-							new PrimitiveCompareResults(null, right));
+							new PrimitiveCompareResults(null, ((Enumeration) obj.getOriginalObject()).getBidiFlag()));
 				else if (left && !right)
 					results.addNestedResults("bidiFlag",
-							new PrimitiveCompareResults(left, null));
+							new PrimitiveCompareResults(((Enumeration) this.getOriginalObject()).getBidiFlag(), null));
 				else if (((Enumeration) this.getOriginalObject()).getBidiFlag() != ((Enumeration) obj
 						.getOriginalObject()).getBidiFlag()) {
 					logger.debug("com.seldelor.comparison.topology.meta.EnumerationCompare - Diff = bidiFlag");
@@ -457,10 +457,10 @@ public class EnumerationCompare extends ICompare {
 			if (left || right) {
 				if (!left && right)
 					results.addNestedResults("adminState",
-							new PrimitiveCompareResults(null, right));
+							new PrimitiveCompareResults(null, ((Enumeration) obj.getOriginalObject()).getAdminState()));
 				else if (left && !right)
 					results.addNestedResults("adminState",
-							new PrimitiveCompareResults(left, null));
+							new PrimitiveCompareResults(((Enumeration) this.getOriginalObject()).getAdminState(), null));
 				else if (((Enumeration) this.getOriginalObject())
 						.getAdminState() != ((Enumeration) obj
 						.getOriginalObject()).getAdminState()) {

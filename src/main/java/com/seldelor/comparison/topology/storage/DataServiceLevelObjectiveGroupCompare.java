@@ -125,11 +125,11 @@ public class DataServiceLevelObjectiveGroupCompare extends com.seldelor.comparis
 			boolean right = ((DataServiceLevelObjectiveGroup) obj.getOriginalObject()).hasLastLifecycleStateTime();
 			if ((left) || (right)) {
 				if ((!left) && (right)) {
-					results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults((Boolean)null, right));
+					results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults((Boolean)null, ((DataServiceLevelObjectiveGroup) obj.getOriginalObject()).getLastLifecycleStateTime()));
 				}
 				else {
 					if ((left) && (!right)) {
-						results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(left, (Boolean)null));
+						results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(((DataServiceLevelObjectiveGroup) getOriginalObject()).getLastLifecycleStateTime(), (Boolean)null));
 					}
 					else {
 						if (((DataServiceLevelObjectiveGroup) getOriginalObject()).getLastLifecycleStateTime() != ((DataServiceLevelObjectiveGroup) obj.getOriginalObject()).getLastLifecycleStateTime()) {
@@ -148,11 +148,11 @@ public class DataServiceLevelObjectiveGroupCompare extends com.seldelor.comparis
 			boolean right = ((DataServiceLevelObjectiveGroup) obj.getOriginalObject()).hasLastAuditTime();
 			if ((left) || (right)) {
 				if ((!left) && (right)) {
-					results.addNestedResults("lastAuditTime", new PrimitiveCompareResults((Boolean)null, right));
+					results.addNestedResults("lastAuditTime", new PrimitiveCompareResults((Boolean)null, ((DataServiceLevelObjectiveGroup) obj.getOriginalObject()).getLastAuditTime()));
 				}
 				else {
 					if ((left) && (!right)) {
-						results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(left, (Boolean)null));
+						results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(((DataServiceLevelObjectiveGroup) getOriginalObject()).getLastAuditTime(), (Boolean)null));
 					}
 					else {
 						if (((DataServiceLevelObjectiveGroup) getOriginalObject()).getLastAuditTime() != ((DataServiceLevelObjectiveGroup) obj.getOriginalObject()).getLastAuditTime()) {
@@ -171,11 +171,11 @@ public class DataServiceLevelObjectiveGroupCompare extends com.seldelor.comparis
 			boolean right = ((DataServiceLevelObjectiveGroup) obj.getOriginalObject()).hasLifecycleState();
 			if ((left) || (right)) {
 				if ((!left) && (right)) {
-					results.addNestedResults("lifecycleState", new PrimitiveCompareResults((Boolean)null, right));
+					results.addNestedResults("lifecycleState", new PrimitiveCompareResults((Boolean)null, ((DataServiceLevelObjectiveGroup) obj.getOriginalObject()).getLifecycleState()));
 				}
 				else {
 					if ((left) && (!right)) {
-						results.addNestedResults("lifecycleState", new PrimitiveCompareResults(left, (Boolean)null));
+						results.addNestedResults("lifecycleState", new PrimitiveCompareResults(((DataServiceLevelObjectiveGroup) getOriginalObject()).getLifecycleState(), (Boolean)null));
 					}
 					else {
 						if (((DataServiceLevelObjectiveGroup) getOriginalObject()).getLifecycleState() != ((DataServiceLevelObjectiveGroup) obj.getOriginalObject()).getLifecycleState()) {
@@ -320,11 +320,11 @@ public class DataServiceLevelObjectiveGroupCompare extends com.seldelor.comparis
 			boolean right = ((DataServiceLevelObjectiveGroup) obj.getOriginalObject()).hasLastAuditState();
 			if ((left) || (right)) {
 				if ((!left) && (right)) {
-					results.addNestedResults("lastAuditState", new PrimitiveCompareResults((Boolean)null, right));
+					results.addNestedResults("lastAuditState", new PrimitiveCompareResults((Boolean)null, ((DataServiceLevelObjectiveGroup) obj.getOriginalObject()).getLastAuditState()));
 				}
 				else {
 					if ((left) && (!right)) {
-						results.addNestedResults("lastAuditState", new PrimitiveCompareResults(left, (Boolean)null));
+						results.addNestedResults("lastAuditState", new PrimitiveCompareResults(((DataServiceLevelObjectiveGroup) getOriginalObject()).getLastAuditState(), (Boolean)null));
 					}
 					else {
 						if (((DataServiceLevelObjectiveGroup) getOriginalObject()).getLastAuditState() != ((DataServiceLevelObjectiveGroup) obj.getOriginalObject()).getLastAuditState()) {
