@@ -124,6 +124,7 @@ public class DefaultAuthProvider implements AuthProvider {
         int size = map_.size();
         if (i>=size) return ui; //there is no such element
         int ord = getPosition(ui);
+        if (ord == -1 && !hasEmptySSL(ui)) return ui; //new entry, no placeholder at all
         if (ord == -1) {
             //try find it down the line        
             for (int j=i; j<uiMap.size(); j++){
@@ -224,6 +225,15 @@ public class DefaultAuthProvider implements AuthProvider {
             return null;
         }
     }
+
+    private boolean hasEmptySSL(Auth auth){
+        if (!(auth instanceof SimpleAuth)) return false;
+        SSLAuth trust = ((SimpleAuth)auth).getTrustStoreSSLAuth();
+        SSLAuth key = ((SimpleAuth)auth).getKeyStoreSSLAuth();
+        return (trust != null && trust.getPassphrase().indexOf(EMPTY_PWD)==0) ||
+                (key != null && key.getPassphrase().indexOf(EMPTY_PWD)==0);
+    }
+
     /**
      * If the passwords are empty this returns the index of the auth in the original AuthMap file
      * @param auth Auth
