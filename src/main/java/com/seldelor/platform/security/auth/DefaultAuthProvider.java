@@ -142,7 +142,7 @@ public class DefaultAuthProvider implements AuthProvider {
 
     /**
      * Restores masked secrets of uiMap entry i from its stored counterpart. Entries at or beyond
-     * the stored map's size are returned unchanged as new.
+     * the stored map's size that encode no index are returned unchanged as new.
      */
     private Auth getNewEntry(AuthMap uiMap, int i) throws AuthException {
       Auth ui, old;
@@ -150,7 +150,7 @@ public class DefaultAuthProvider implements AuthProvider {
       ui = uiMap.get(i);
 
       int size = map_.size();
-      if (i >= size) {
+      if (i >= size && getPosition(ui) == -1) {
         return ui;
       }
 

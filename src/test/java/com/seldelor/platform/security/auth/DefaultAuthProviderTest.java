@@ -23,4 +23,23 @@ public class DefaultAuthProviderTest extends TestCase {
         assertNull(saved.getPassword());
         assertEquals("key-pw", saved.getKeyStoreSSLAuth().getPassphrase());
     }
+
+    /** An entry added ahead of the stored one moves it past the stored size; it keeps its stored secrets. */
+    public void testSafeMapEntryShiftedPastTheStoredSizeKeepsItsSecrets() throws Exception {
+        File file = File.createTempFile("auth", ".ser");
+        file.deleteOnExit();
+        AuthMap stored = new AuthMap();
+        HostAuth old = new HostAuth("a", "a-pw");
+        old.setTrustStoreSSLAuth(new SSLAuth(null, "trust-pw"));
+        stored.add(old);
+        DefaultAuthProvider provider = new DefaultAuthProvider(file.getPath(), stored);
+
+        AuthMap ui = new AuthMap();
+        ui.add(new HostAuth("new", "new-pw"));
+        ui.add(provider.getSafeAuthMap().get(0));
+        provider.setSafeAuthMap(ui);
+        HostAuth shifted = (HostAuth) provider.getAuthMap().get(1);
+        assertEquals("a-pw", shifted.getPassword());
+        assertEquals("trust-pw", shifted.getTrustStoreSSLAuth().getPassphrase());
+    }
 }

@@ -149,7 +149,7 @@ public class XMLAuthProvider implements AuthProvider {
        Auth ui = uiMap.get(i);
        Auth old;
        int size = map_.size();
-       if (i < size) {
+       if (i < size || getPosition(ui) != -1) {
           int ord = getPosition(ui);
 	  // an entry holding no placeholder at all is new and has no stored predecessor
 	  if (ord == -1 && !hasEmptySSL(ui))

@@ -122,7 +122,7 @@ public class DefaultAuthProvider implements AuthProvider {
     private Auth getNewEntry(AuthMap uiMap, int i) throws AuthException{
         Auth ui = uiMap.get(i);
         int size = map_.size();
-        if (i>=size) return ui; //there is no such element
+        if (i>=size && getPosition(ui) == -1) return ui; //there is no such element
         int ord = getPosition(ui);
         if (ord == -1 && !hasEmptySSL(ui)) return ui; //new entry, no placeholder at all
         if (ord == -1) {
