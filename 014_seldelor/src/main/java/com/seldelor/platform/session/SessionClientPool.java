@@ -182,15 +182,13 @@ public class SessionClientPool extends VeryAbstractSessionClient
     }
     
     /**
-     * Waiters are woken only when the pool goes from empty to one idle client. Notifying before
-     * the add is harmless, because the woken thread cannot retake the lock until this method ends.
-     * Each borrowed client must be returned exactly once.
+     * Every return wakes one waiter, so a second waiter is woken for a second client. Notifying
+     * before the add is harmless, because the woken thread cannot retake the lock until this method
+     * ends. Each borrowed client must be returned exactly once.
      */
     protected synchronized void returnClient(final SessionClient client) {
-        if (this.pool_.size() == 0) {
-            this.logStatus("returnClient", "calling notify (before returning client)");
-            this.notify();
-        }
+        this.logStatus("returnClient", "calling notify (before returning client)");
+        this.notify();
         this.pool_.add(client);
         this.logStatus("returnClient", "returned client");
     }
