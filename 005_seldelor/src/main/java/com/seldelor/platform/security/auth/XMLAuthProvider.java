@@ -166,7 +166,7 @@ public class XMLAuthProvider implements AuthProvider {
 	     }
           }
 	  old = map_.get(ord);
-	  if (getPassword(ui).indexOf(EMPTY_PWD) == 0)
+	  if (getPassword(ui) != null && getPassword(ui).indexOf(EMPTY_PWD) == 0)
 	     setPassword(ui, getPassword(old));
 	  if (old instanceof SimpleAuth) {
 	     SimpleAuth uis = (SimpleAuth)ui;
