@@ -36,10 +36,10 @@ import org.springframework.context.support.FileSystemXmlApplicationContext;
 public class ReportsParser {
 
     /**
-     * Script run by the no-argument runReport(). It must be set before that call. A relative path
-     * is joined to Props.getHome() on each run.
+     * Script run by the no-argument runReport(), per thread: the request's own. It must be set on
+     * that thread before that call. A relative path is joined to Props.getHome() on each run.
      */
-    public static String reportScript = null;
+    public static final ThreadLocal reportScript = new ThreadLocal();
 
     // Logging instance for this class
     private static Logger log_ = LogFactory.getLogger(ReportsParser.class);
@@ -341,7 +341,7 @@ public class ReportsParser {
         try
         {
             // Execute and log the report extraction 
-            String script = reportScript;
+            String script = (String) reportScript.get();
 
             if (!script.startsWith("/"))
             {

@@ -36,7 +36,7 @@ public class InteractorAction extends Action
             buf.append(" "+fields[i]);
         }
     }
-    ReportsParser.reportScript=buf.toString();
+    ReportsParser.reportScript.set(buf.toString());
     return mapping.findForward("success");
   }
 }
