@@ -135,8 +135,8 @@ public class ModelMetaInfo
             "guid", "displayName", "contextIp", "objectType", "CDMSource","sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "parent", "maxSize", "pathName", "statOnly", "pathPrefix", "recurseDirectory" });
         MetaInfo.put("com.seldelor.platform.model.provision.runtime.AuditEntry", new String[] {
             "guid", "displayName", "contextIp", "objectType", "CDMSource","sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "parent", "timestamp", "taskId", "message"});
-        // The table key "paramval" is paired with AuditEntry as written. Lookups by that table
-        // name resolve to the AuditEntry attribute list.
+        // registerBatch67 puts "paramval" again with ParamValue, which replaces this pairing, so
+        // once the chain has run, lookups by that table name resolve to ParamValue.
         TableInfo.put("paramval","com.seldelor.platform.model.provision.runtime.AuditEntry");
         MetaInfo.put("com.seldelor.platform.model.topology.dev.ControlledBy", new String[] {
             "guid", "displayName", "contextIp", "objectType", "CDMSource","sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "name", "device", "controller"});
