@@ -130,9 +130,9 @@ public class TemplateList {
         saveList();
     }
     
-    private synchronized void saveList() {
-	    // Write errors are logged, not thrown, so callers never see a failed save. The type index
-	    // is rebuilt only after the encoder closes without error.
+    private synchronized void saveList() throws TemplateException {
+	    // Write errors are logged and thrown as TemplateException. The type index is rebuilt only
+	    // after the encoder closes without error.
 	    try {
 	        XMLEncoder e = new XMLEncoder(new BufferedOutputStream(
                     new FileOutputStream(templateFileName)));
@@ -141,6 +141,7 @@ public class TemplateList {
 	        updateTemplateTypeIndex();
 	    } catch (Exception e) {
 	        LOG.error(DiscoverTemplateLocalizedMessages.getString("TemplateList.E.2"), e);
+	        throw new TemplateException(DiscoverTemplateLocalizedMessages.getString("TemplateList.E.2"));
 	    }
 	}
 	

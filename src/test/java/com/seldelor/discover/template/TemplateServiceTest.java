@@ -13,6 +13,7 @@ import com.seldelor.platform.model.topology.sys.OperatingSystem;
 import com.seldelor.platform.model.topology.sys.RuntimeProcess;
 import com.seldelor.platform.util.ModelFactory;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import junit.framework.TestCase;
@@ -62,6 +63,22 @@ public class TemplateServiceTest extends TestCase
         ft.setProgName("/usr/sbin/sshd");
         ft.setCmdLine("/usr/sbin/sshd -D");
         assertEquals("SSH Server", TemplateMatcher.getMatcher().getMatchingTemplate(ft).getName());
+    }
+
+    /** A template list whose file cannot be written refuses the change instead of losing it. */
+    public void testUnwritableListRefusesNewTemplate()
+    {
+        TemplateList list = new TemplateList(new File(System.getProperty("java.io.tmpdir"),
+            "no-such-dir-" + System.nanoTime() + "/templates.xml").getPath());
+        try
+        {
+            list.addTemplate(new AppServerTemplateImpl("SSH Server", "AppServer"));
+            fail("the template was taken as saved");
+        }
+        catch (TemplateException e)
+        {
+            // the file could not be written
+        }
     }
 
     private Seed[] seeds(String command, String cmdLine)
