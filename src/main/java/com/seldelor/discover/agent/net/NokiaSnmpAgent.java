@@ -62,7 +62,7 @@ public final class NokiaSnmpAgent extends AbstractAgent
 
 	/**
 	 * AgentException and InterruptedException are passed on to the caller. Any other exception is
-	 * only logged, and result_ is then not replaced by a new ListResult.
+	 * logged and thrown as an AgentException, and result_ is then not replaced by a new ListResult.
 	 */
 	public void discover() throws AgentException, InterruptedException
 	{
@@ -107,6 +107,7 @@ public final class NokiaSnmpAgent extends AbstractAgent
 		catch(Exception e)
 		{
 			logger_.debug("Exception: " + e, e);
+			throw new AgentException(e);
 		}
 	}
 
