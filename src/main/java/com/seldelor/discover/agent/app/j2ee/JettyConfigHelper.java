@@ -89,7 +89,8 @@ public class JettyConfigHelper {
 	private ArrayList  deployedObjectList =new ArrayList();
 	
 	/**
-	 * Only the delegate constructor sets this field. Every discovery method here calls through it.
+	 * The delegate constructor sets this field, and the adaptor constructor builds it around the
+	 * adaptor. Every discovery method here calls through it.
 	 */
 	private JBossAgentDelegate agentDelegate = null;
 	
@@ -103,6 +104,7 @@ public class JettyConfigHelper {
 	public JettyConfigHelper(String connectionURL, RMIAdaptor rmiAdaptor) {
 		connectionURL_ = connectionURL;
 		rmiAdaptor_ = rmiAdaptor;
+		agentDelegate = new JBossAgentDelegate(rmiAdaptor);
 	}
 	
 	public JettyConfigHelper(String connectionURL, JBossAgentDelegate agentDelegat) {

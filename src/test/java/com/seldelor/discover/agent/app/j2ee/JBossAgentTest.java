@@ -115,4 +115,19 @@ public class JBossAgentTest extends TestCase
         assertEquals(1, jetty0.getListener().length);
         assertEquals(8080, helper.getWebPort());
     }
+
+    /** A helper built around a server's RMI adaptor reads the Jetty container through it. */
+    public void testJettyHelperOfAnAdaptorReadsTheContainer() throws Exception
+    {
+        RMIAdaptor server = (RMIAdaptor) Proxy.newProxyInstance(RMIAdaptor.class.getClassLoader(),
+            new Class[] {RMIAdaptor.class}, new InvocationHandler() {
+                public Object invoke(Object proxy, Method method, Object[] args)
+                {
+                    if (method.getName().equals("getObjectInstance"))
+                        return new ObjectInstance((ObjectName) args[0], "org.jboss.jetty.JettyService");
+                    return method.getName().equals("queryNames") ? Collections.singleton(args[0]) : null;
+                }
+            });
+        assertEquals("Jetty", new JettyConfigHelper("10.0.0.5", server).getJettyWebContainer(null).getName());
+    }
 }

@@ -62,18 +62,19 @@ public class JettyConfigHelper {
      */
     private ArrayList deployedObjectList = new ArrayList();
     /**
-     * Every MBean query in this class goes through this delegate; only the second constructor sets
-     * it.
+     * Every MBean query in this class goes through this delegate; the first constructor builds it
+     * around the adaptor, the second one takes it.
      */
     private JBossAgentDelegate agentDelegate = null;
 
     /**
-     * Keeps the adaptor and URL; agentDelegate stays null with this constructor.
+     * Keeps the adaptor and URL, and builds agentDelegate around the adaptor.
      */
     public JettyConfigHelper(String connectionURL, RMIAdaptor rmiAdaptor) {
 
         connectionURL_ = connectionURL;
         rmiAdaptor_ = rmiAdaptor;
+        agentDelegate = new JBossAgentDelegate(rmiAdaptor);
     }
 
     public JettyConfigHelper(String connectionURL,
