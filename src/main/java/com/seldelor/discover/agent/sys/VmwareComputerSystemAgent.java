@@ -170,7 +170,7 @@ final public class VmwareComputerSystemAgent extends UnixComputerSystemAgent
       ArrayList list = vmwareOs_.getActiveGuestOsList();
 
       // An OsException thrown while handling any guest leaves this loop and skips every result
-      // setter below. The result then carries no host system, guest list, relations or seeds.
+      // setter below; discover() then throws it as an AgentException.
       for(int i = 0; i < list.size(); i++)
       {
         vmxFile = (String)list.get(i);
@@ -235,6 +235,7 @@ final public class VmwareComputerSystemAgent extends UnixComputerSystemAgent
     } catch (OsException oe) {
       log_.debug("getGuestOsList Exception");
       oe.printStackTrace();
+      throw new AgentException(oe);
     }
   }
 
