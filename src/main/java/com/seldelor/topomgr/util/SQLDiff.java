@@ -63,6 +63,10 @@ public class SQLDiff {
 
 		oldSchema_ = parseSQLFile(oldFile_);
 		newSchema_ = parseSQLFile(newFile_);
+		// A file that could not be read has already been reported by parseSQLFile.
+		if ((oldSchema_ == null) || (newSchema_ == null)) {
+			return;
+		}
 
 		/* Find out which tables has been droped from new schema */
 		Iterator aIter = oldSchema_.keySet().iterator();

@@ -44,4 +44,13 @@ public class SQLDiffTest extends TestCase {
         // the primary key did not change
         assertEquals(sql, -1, sql.indexOf("PRIMARY KEY ;"));
     }
+
+    public void testMissingSchemaFileEndsWithoutScript() throws Exception {
+        File dir = Files.createTempDirectory("sqldiff").toFile();
+        File neu = write(dir, "new.sql", "CREATE TABLE T3 (ID NUMBER, PRIMARY KEY (ID));\n");
+
+        SQLDiff.main(new String[] { new File(dir, "missing.sql").getPath(), neu.getPath(), dir.getPath(), "true", "true" });
+
+        assertFalse(new File(dir, "Oracle10_ModSchema.sql").exists());
+    }
 }
