@@ -133,8 +133,7 @@ public class UnknownServersResult
 
 	/**
 	 * Appends each Windows service name to its process's structure, comma separated, in query
-	 * order. A PK_X absent from primaryKeyLookup_ makes the unboxing throw. That is logged only at
-	 * debug level and stops further appends.
+	 * order. A PK_X absent from primaryKeyLookup_ (a process without listen ports) is skipped.
 	 */
 	private List addWindowsServicesToReportResults(ArrayList results, ResultSet deepServicesRS) {
 		String currPK = "";
@@ -148,7 +147,11 @@ public class UnknownServersResult
  * 						The field value for PK_X that came from the prior query is
  * 						used as a lookup hash key to locate the record to update.
  */
-				uds = (UnknownServersDataStructure) results.get(((Integer) primaryKeyLookup_.get(currPK)).intValue());
+				Integer index = (Integer) primaryKeyLookup_.get(currPK);
+				// process not in the report (e.g. no listen ports)
+				if (index == null)
+					continue;
+				uds = (UnknownServersDataStructure) results.get(index.intValue());
 				
 				String windowsServices = uds.getWindowsServices();
 				String tempServices = null;
