@@ -61,14 +61,14 @@ public class TomCatConfigHelper
     private JBossAgentDelegate agentDelegate = null;
 
     /**
-     * This constructor leaves agentDelegate null. getTomCatWebContainer then fails on its first
-     * line and returns null from its catch.
+     * This constructor builds agentDelegate around the adaptor.
      */
     public TomCatConfigHelper(JBossSeed seed, String connectionURL,
         RMIAdaptor rmiAdaptor)
     {
         this.webPort_ = seed.getPort();
         this.connectionURL_ = connectionURL;
+        this.agentDelegate = new JBossAgentDelegate(rmiAdaptor);
         Log.debug("ConnectionURl is >>>" + connectionURL_);
     }
 

@@ -67,12 +67,13 @@ public class TomCatConfigHelper
     private JBossAgentDelegate agentDelegate = null;
        
   	/**
-  	 * Only the seed's port and the URL are kept. agentDelegate stays null and is4xVersion stays
-  	 * false.
+  	 * Keeps the seed's port and the URL, and builds agentDelegate around the adaptor.
+  	 * is4xVersion stays false.
   	 */
   	public TomCatConfigHelper(JBossSeed seed, String connectionURL, RMIAdaptor rmiAdaptor){
         webPort_ = seed.getPort();
         connectionURL_ = connectionURL;           
+        agentDelegate = new JBossAgentDelegate(rmiAdaptor);
         Log.debug("ConnectionURl is >>>"+connectionURL_); 
 	}
 
