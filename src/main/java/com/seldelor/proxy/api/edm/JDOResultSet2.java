@@ -210,7 +210,13 @@ class JDOResultSet2 implements DataResultSet {
     public long getLong(int attributeIndex) throws EDMException {
         checkInitialized(true);
         String str = getValue(attributeIndex);
-        return Long.parseLong(str);
+        try {
+            return Long.parseLong(str);
+        } catch (NumberFormatException ex) {
+            throw new EDMException(
+                ProxyApiLocalizedMessages.getFormattedString("JDOResultSet2.E.1000",
+                    new Object[]{Integer.toString(attributeIndex), ex}));
+        }
     }
 
     public long getLong(String attributeName) throws EDMException {
@@ -226,13 +232,13 @@ class JDOResultSet2 implements DataResultSet {
         String str = getValue(attributeIndex);
 
         // Case-insensitive: "TRUE" or "1" give true, "False" or "0" give false; anything else,
-        // e.g. "yes", throws E.5.
-        if (str.equalsIgnoreCase("true") ||
-            str.equalsIgnoreCase("1")) {
+        // e.g. "yes" or a null or unreadable value, throws E.5.
+        if ("true".equalsIgnoreCase(str) ||
+            "1".equalsIgnoreCase(str)) {
             return true;
         }
-        else if (str.equalsIgnoreCase("false") ||
-            str.equalsIgnoreCase("0")) {
+        else if ("false".equalsIgnoreCase(str) ||
+            "0".equalsIgnoreCase(str)) {
             return false;
         }
         else {
