@@ -83,7 +83,7 @@ public class ViewMetaLoader
 	 * Once it has succeeded, later calls return immediately. A bad property file only disables the
 	 * cache; a view meta failure propagates and leaves init_ false.
 	 */
-	private static void init() throws ViewDefinitionException
+	private static synchronized void init() throws ViewDefinitionException
 	{
 		if (init_)
 		{

@@ -2,6 +2,9 @@ package com.seldelor.proxy.viewmgr;
 
 import com.seldelor.proxy.viewmgr.exception.ViewDefinitionException;
 
+import java.lang.reflect.Field;
+import java.util.Arrays;
+
 import junit.framework.TestCase;
 
 /**
@@ -29,5 +32,33 @@ public class ViewReaderTest extends TestCase {
         // views opened from an object are not
         assertEquals(5, ViewMetaLoader.getAllGlobalContextViews().size());
         assertTrue(ViewMetaLoader.getContainerToModuleMap().isEmpty());
+    }
+
+    /** Threads whose first calls meet before the definitions are loaded all see every view. */
+    public void testConcurrentFirstCallsSeeAllViews() throws Exception {
+        Field init = ViewMetaLoader.class.getDeclaredField("init_");
+        init.setAccessible(true);
+        init.setBoolean(null, false);
+        final int[] sizes = new int[4];
+        Thread[] threads = new Thread[sizes.length];
+        for (int i = 0; i < threads.length; i++) {
+            final int n = i;
+            threads[i] = new Thread() {
+                public void run() {
+                    try {
+                        sizes[n] = ViewMetaLoader.getAllGlobalContextViews().size();
+                    } catch (ViewDefinitionException e) {
+                        sizes[n] = -1;
+                    }
+                }
+            };
+        }
+        for (int i = 0; i < threads.length; i++) {
+            threads[i].start();
+        }
+        for (int i = 0; i < threads.length; i++) {
+            threads[i].join();
+        }
+        assertEquals("[5, 5, 5, 5]", Arrays.toString(sizes));
     }
 }
