@@ -35,8 +35,9 @@ public class DetailsPanelWorker extends ApiServerWorker {
 	
 	/**
 	 * An explicit locale wins over the session locale. ObjectNotExistsException becomes a
-	 * localized ApiException. Every other exception is logged and rethrown as a RemoteException
-	 * that carries only its toString() text.
+	 * localized ApiException, and UndefinedDetailPanelException reaches the caller with its generic
+	 * model. Every other exception is logged and rethrown as a RemoteException that carries only
+	 * its toString() text.
 	 */
 	public DetailPanelModel getDetailsPanel(String sessionId, Guid guid, long version, Locale locale) throws RemoteException, ApiException {
 		try {
@@ -75,6 +76,8 @@ public class DetailsPanelWorker extends ApiServerWorker {
 			throw new ApiException(ProxyApiLocalizedMessages
 					.getString("ApiServer.E.1048"));
 
+		} catch (UndefinedDetailPanelException e) {
+			throw e;
 		} catch (Exception e) {
 			log_.error(e.toString(), e);
 			throw new RemoteException(e.toString());
