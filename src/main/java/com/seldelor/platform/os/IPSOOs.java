@@ -267,8 +267,8 @@ public class IPSOOs extends UnixOs {
 
 	@Override
 	public OsCmd getCommandHostId() {
-		// The host id comes from plain uname.
-		return new OsCmd(this, "uname");
+		// The node name identifies the host; plain uname prints only the OS name.
+		return new OsCmd(this, "uname -n");
 	}
 
 	@Override

@@ -275,7 +275,7 @@ public class IPSOOs extends UnixOs {
 	}
 
 	public OsCmd getCommandHostId() {
-		return new OsCmd(this, "uname");
+		return new OsCmd(this, "uname -n");
 	}
 
 	public OsCmd getCommandKernelModules() throws OsException {
