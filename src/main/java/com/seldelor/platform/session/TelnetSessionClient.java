@@ -94,7 +94,8 @@ public class TelnetSessionClient extends AbstractSessionClient implements Expect
     public synchronized void login(String username, String password) 
     throws InterruptedException, IOException {
     	
-        // Once connected, login does nothing, even when called with other credentials.
+        // Once connected, login does nothing until cleanupSession, even when called with other
+        // credentials.
         if (initialized_)
             return;
         try { 
@@ -403,6 +404,8 @@ public class TelnetSessionClient extends AbstractSessionClient implements Expect
 					+ t.getMessage());
 		} finally {
 			expect_ = null;
+			// the next login connects again
+			initialized_ = false;
 		}
 	}
 

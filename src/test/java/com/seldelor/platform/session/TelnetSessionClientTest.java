@@ -1,5 +1,11 @@
 package com.seldelor.platform.session;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.regex.Pattern;
 
 import com.seldelor.platform.security.auth.SimpleAuth;
@@ -13,5 +19,38 @@ public class TelnetSessionClientTest extends TestCase {
         TelnetSessionClient client = new TelnetSessionClient("127.0.0.1", new SimpleAuth());
         String prompt = "C:\\Users\\ops|{1}^?> ";
         assertTrue(Pattern.compile(client.escapeRegex(prompt) + "\\S*$").matcher("dir\r\n" + prompt).find());
+    }
+
+    /** A login after the session was cleaned up connects again, here to a host that is gone. */
+    public void testLoginAfterCleanupConnectsAgain() throws Exception {
+        final ServerSocket server = new ServerSocket(0);
+        Thread host = new Thread() {
+            public void run() {
+                try {
+                    Socket s = server.accept();
+                    BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream()));
+                    OutputStream out = s.getOutputStream();
+                    out.write("Password: ".getBytes());
+                    while (in.readLine() != null) {
+                        out.write("\r\n$ ".getBytes());
+                    }
+                } catch (IOException e) {
+                    // the host goes away
+                }
+            }
+        };
+        host.setDaemon(true);
+        host.start();
+        TelnetSessionClient client = new TelnetSessionClient("127.0.0.1", new SimpleAuth());
+        client.telnet_.setDefaultPort(server.getLocalPort());
+        client.login("", "pw");
+        client.cleanupSession();
+        server.close();
+        try {
+            client.login("", "pw");
+            fail("login kept the closed connection");
+        } catch (IOException e) {
+            // refused: the host is gone
+        }
     }
 }

@@ -119,8 +119,8 @@ public class TelnetSessionClient extends AbstractSessionClient implements Expect
      *        Password to use to login
      */
     public synchronized void login(String user, String password) throws InterruptedException, IOException {
-        // A second call returns at once once the connection and writer have been set up, even if
-        // an earlier login attempt failed after that point.
+        // A second call returns at once while the connection is up; a failed login and
+        // cleanupSession let the next call connect again.
         if (initialized_)
             return;
 
@@ -440,6 +440,8 @@ public class TelnetSessionClient extends AbstractSessionClient implements Expect
         } finally {
             // release unneeded resources
             expect_ = null;
+            // the next login connects again
+            initialized_ = false;
         }
 
     }

@@ -355,6 +355,8 @@ public class TelnetSessionClient extends AbstractSessionClient implements Expect
                             .append(e.getMessage()).toString());
         } finally {
             expect_ = null;
+            // the next login connects again
+            initialized_ = false;
         }
     }
 
