@@ -27,6 +27,9 @@ public class SessionClientPool extends VeryAbstractSessionClient {
     /** the number of session clients created for this pool (pooled and loaned out) */
     private int totalPoolSize_;
 
+    /** the encoding last set on the pool, given to each client as it is borrowed */
+    private volatile String encoding_;
+
     /**
      * @param firstClient A real session client that this pool will use (todo:
      * maybe this param could be removed at some point and we can just use a
@@ -96,6 +99,9 @@ public class SessionClientPool extends VeryAbstractSessionClient {
 
         try {
             client = getClient0();
+            if (encoding_ != null) {
+                client.setEncoding(encoding_);
+            }
         } catch (Exception e) {
             LOG.debug("getClient(" + host_ + ")", e);
             throw SessionClientException.wrap(e);
@@ -329,9 +335,10 @@ public class SessionClientPool extends VeryAbstractSessionClient {
     }
 
     /**
-     * Only the one client borrowed here receives the encoding.
+     * The encoding is kept, so every client borrowed later, idle, lent out or new, receives it.
      */
     public void setEncoding(String encoding) throws SessionClientException {
+        encoding_ = encoding;
         SessionClient client = getClient();
         try {
             client.setEncoding(encoding);

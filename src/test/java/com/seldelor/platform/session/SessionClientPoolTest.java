@@ -40,4 +40,14 @@ public class SessionClientPoolTest extends TestCase {
             assertFalse("waiter " + i + " still blocked", waiters[i].isAlive());
         }
     }
+
+    /** An encoding set on the pool while one client is lent out reaches that client too. */
+    public void testEncodingReachesEveryClient() throws Exception {
+        SessionClientPool pool = new SessionClientPool(
+                SessionClientFactory.createSessionClient(IpFactory.newAddress("127.0.0.1")), 2);
+        SessionClient lent = pool.getClient();
+        pool.setEncoding("UTF-16");
+        pool.returnClient(lent);
+        assertEquals("UTF-16", pool.getEncoding());
+    }
 }

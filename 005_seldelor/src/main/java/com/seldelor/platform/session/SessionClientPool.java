@@ -53,6 +53,10 @@ public class SessionClientPool
 	 */
 	private int    totalPoolSize_;
 	/**
+	 * The encoding last set on the pool, given to each client as it is borrowed.
+	 */
+	private volatile String encoding_;
+	/**
 	 * The toString() of the first instance, so that converting the pool to a
 	 * string shows what the clients work with, e.g. "[3x @host]", rather than
 	 * something like "com.seldelor.platform.session.SessionClientPool@877bd7".
@@ -154,7 +158,11 @@ public class SessionClientPool
 		throws SessionClientException
 	{
 		try {
-			return getClient0();
+			SessionClient client = getClient0();
+			if (encoding_ != null) {
+				client.setEncoding(encoding_);
+			}
+			return client;
 		}
 		catch (Exception e) {
 			LOG.debug("getClient("+host_+")", e);
@@ -437,8 +445,9 @@ public class SessionClientPool
 	public void setEncoding( String encoding )
 			throws SessionClientException
 	{
-		// Applies only to whichever client is taken, not to every client in the pool.
-		// getEncoding() below likewise reads a single client.
+		// Kept, so every client taken later, idle, lent out or new, receives it; getEncoding()
+		// below reads it from the client it takes.
+		encoding_ = encoding;
 		SessionClient client = getClient();
 		try {
 			client.setEncoding(encoding);

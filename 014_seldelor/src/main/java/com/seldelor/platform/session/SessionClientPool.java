@@ -30,6 +30,8 @@ public class SessionClientPool extends VeryAbstractSessionClient
     private final String uname_;
     private final String transportVersion_;
     private int totalPoolSize_;
+    // the encoding last set on the pool, given to each client as it is borrowed
+    private volatile String encoding_;
     
     /**
      * Host, credentials and descriptive values are copied once from firstClient, which becomes the
@@ -93,7 +95,11 @@ public class SessionClientPool extends VeryAbstractSessionClient
      */
     protected SessionClient getClient() throws SessionClientException {
         try {
-            return this.getClient0();
+            final SessionClient client = this.getClient0();
+            if (this.encoding_ != null) {
+                client.setEncoding(this.encoding_);
+            }
+            return client;
         }
         catch (Exception ex) {
             SessionClientPool.LOG.debug(new StringBuffer().append("getClient(").append(this.host_).append(")").toString(), ex);
@@ -336,9 +342,10 @@ public class SessionClientPool extends VeryAbstractSessionClient
     }
     
     /**
-     * Only the one borrowed client receives the encoding, not every client in the pool.
+     * The encoding is kept, so every client borrowed later, idle, lent out or new, receives it.
      */
     public void setEncoding(final String encoding) throws SessionClientException {
+        this.encoding_ = encoding;
         final SessionClient client = this.getClient();
         try {
             client.setEncoding(encoding);
