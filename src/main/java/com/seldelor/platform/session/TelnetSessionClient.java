@@ -18,8 +18,9 @@ import java.util.TimerTask;
 import org.apache.commons.net.telnet.TelnetClient;
 
 /**
- * Telnet client driven by Expect. It logs in once and learns the shell prompt, then runs each
- * command by waiting for that prompt to come back. Copy, path and tunnel calls are not available.
+ * Telnet client driven by Expect. It logs in (again after an idle cleanup) and learns the shell
+ * prompt, then runs each command by waiting for that prompt to come back. Copy, path and tunnel
+ * calls are not available.
  */
 public class TelnetSessionClient extends AbstractSessionClient implements Expectable {
 
@@ -231,12 +232,28 @@ public class TelnetSessionClient extends AbstractSessionClient implements Expect
 	 */
 	public synchronized String executeCommand(String command) throws SessionClientException, InterruptedException {
 		LOG.debug("Set hosttelnetsession default COMMAND timeout:"+this.TELNET_COMMAND_TIMEOUT);
+		if (expect_ == null) {
+			// the inactivity timer cleaned the session up: log in again
+			try {
+				login();
+			} catch (IOException e) {
+				throw SessionClientException.wrap(e);
+			}
+		}
 		expect_.setExpectSleepInterval(2);
 		return exec(command, this.TELNET_COMMAND_TIMEOUT);
 	}
 	
 	public synchronized String executeCommand(String command, long timeout) throws SessionClientException, InterruptedException {
 		LOG.debug("Set hosttelnetsession timeout:"+timeout);
+		if (expect_ == null) {
+			// the inactivity timer cleaned the session up: log in again
+			try {
+				login();
+			} catch (IOException e) {
+				throw SessionClientException.wrap(e);
+			}
+		}
 		expect_.setExpectSleepInterval(2);
 		return exec(command, timeout);
 	}

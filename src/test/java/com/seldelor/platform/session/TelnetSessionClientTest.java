@@ -21,18 +21,21 @@ public class TelnetSessionClientTest extends TestCase {
         assertTrue(Pattern.compile(client.escapeRegex(prompt) + "\\S*$").matcher("dir\r\n" + prompt).find());
     }
 
-    /** A login after the session was cleaned up connects again, here to a host that is gone. */
-    public void testLoginAfterCleanupConnectsAgain() throws Exception {
+    /** A command after the idle session was cleaned up logs in again and runs. */
+    public void testCommandAfterCleanupLogsInAgain() throws Exception {
         final ServerSocket server = new ServerSocket(0);
         Thread host = new Thread() {
             public void run() {
                 try {
-                    Socket s = server.accept();
-                    BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream()));
-                    OutputStream out = s.getOutputStream();
-                    out.write("Password: ".getBytes());
-                    while (in.readLine() != null) {
-                        out.write("\r\n$ ".getBytes());
+                    while (true) {
+                        Socket s = server.accept();
+                        BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream()));
+                        OutputStream out = s.getOutputStream();
+                        out.write("Password:".getBytes());
+                        for (String line = in.readLine(); line != null; line = in.readLine()) {
+                            String reply = line.startsWith("echo ") ? line.substring(5) : "";
+                            out.write((reply + "\r\n$ ").getBytes());
+                        }
                     }
                 } catch (IOException e) {
                     // the host goes away
@@ -41,16 +44,11 @@ public class TelnetSessionClientTest extends TestCase {
         };
         host.setDaemon(true);
         host.start();
-        TelnetSessionClient client = new TelnetSessionClient("127.0.0.1", new SimpleAuth());
+        TelnetSessionClient client = new TelnetSessionClient("127.0.0.1", new SimpleAuth("default", "pw"));
         client.telnet_.setDefaultPort(server.getLocalPort());
-        client.login("", "pw");
+        client.login();
         client.cleanupSession();
+        assertEquals("hi", client.executeCommand("echo hi").trim());
         server.close();
-        try {
-            client.login("", "pw");
-            fail("login kept the closed connection");
-        } catch (IOException e) {
-            // refused: the host is gone
-        }
     }
 }

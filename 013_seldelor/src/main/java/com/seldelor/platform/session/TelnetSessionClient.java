@@ -279,6 +279,14 @@ public class TelnetSessionClient extends AbstractSessionClient implements Expect
     public synchronized String executeCommand(String command) throws SessionClientException,  InterruptedException{
 
 		LOG.debug("Set hosttelnetsession default COMMAND timeout:" + TELNET_COMMAND_TIMEOUT);
+		if (expect_ == null) {
+			// the inactivity timer cleaned the session up: log in again
+			try {
+				login();
+			} catch (IOException e) {
+				throw SessionClientException.wrap(e);
+			}
+		}
 		expect_.setExpectSleepInterval(2);
 		String result = exec(command, TELNET_COMMAND_TIMEOUT);
 
@@ -289,6 +297,14 @@ public class TelnetSessionClient extends AbstractSessionClient implements Expect
     public synchronized String executeCommand(String command, long timeout) throws SessionClientException,  InterruptedException
     {
         LOG.debug("Set hosttelnetsession timeout:" + timeout);
+        if (expect_ == null) {
+            // the inactivity timer cleaned the session up: log in again
+            try {
+                login();
+            } catch (IOException e) {
+                throw SessionClientException.wrap(e);
+            }
+        }
         expect_.setExpectSleepInterval(2);
         return exec(command, timeout);
     }

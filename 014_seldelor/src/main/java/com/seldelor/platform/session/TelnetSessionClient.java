@@ -225,6 +225,14 @@ public class TelnetSessionClient extends AbstractSessionClient implements Expect
             throws SessionClientException, InterruptedException {
                 LOG.debug(new StringBuffer().append("Set hosttelnetsession default COMMAND timeout:")
                         .append(TELNET_COMMAND_TIMEOUT).toString());
+        if (expect_ == null) {
+            // the inactivity timer cleaned the session up: log in again
+            try {
+                login();
+            } catch (IOException e) {
+                throw SessionClientException.wrap(e);
+            }
+        }
         expect_.setExpectSleepInterval(2);
         String result = exec(iCommand, this.TELNET_COMMAND_TIMEOUT);
 
@@ -233,6 +241,14 @@ public class TelnetSessionClient extends AbstractSessionClient implements Expect
 
     public synchronized String executeCommand(String iCommand, long timeout) throws SessionClientException, InterruptedException {
         LOG.debug(new StringBuffer().append("Set hosttelnetsession timeout:").append(timeout).toString());
+        if (expect_ == null) {
+            // the inactivity timer cleaned the session up: log in again
+            try {
+                login();
+            } catch (IOException e) {
+                throw SessionClientException.wrap(e);
+            }
+        }
         expect_.setExpectSleepInterval(2);
         String result = exec(iCommand, timeout);
 
