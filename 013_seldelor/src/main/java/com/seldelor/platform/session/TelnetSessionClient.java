@@ -223,9 +223,10 @@ public class TelnetSessionClient extends AbstractSessionClient implements Expect
                 }
             }
         } catch(IOException e) {
-            // The IOException is logged but not thrown, so prompt_ keeps the last value read,
-            // which may be "".
+            // An I/O error fails the login, which then disconnects, rather than leave prompt_
+            // with the last value read, which may be "".
             LOG.error(PlatformSessionLocalizedMessages.getString("PLATFORM.SESSION.E.107"));
+            throw new InterruptedException(PlatformSessionLocalizedMessages.getString("PLATFORM.SESSION.E.107"));
         }
 
     }
@@ -414,8 +415,7 @@ public class TelnetSessionClient extends AbstractSessionClient implements Expect
     }
 
     /**
-     * Only these eight characters are escaped. Any other regex metacharacter in the input keeps
-     * its regex meaning.
+     * Each regex metacharacter gets a backslash, so the prompt matches literally.
      */
     protected String escapeRegex(String unescaped) {
         char [] arr = unescaped.toCharArray();
@@ -431,6 +431,12 @@ public class TelnetSessionClient extends AbstractSessionClient implements Expect
                 case ']':
                 case '(':
                 case ')':
+                case '\\':
+                case '?':
+                case '^':
+                case '|':
+                case '{':
+                case '}':
                     escaped.append("\\");
                     break;
                 default:
