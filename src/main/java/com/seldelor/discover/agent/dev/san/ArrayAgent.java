@@ -57,7 +57,7 @@ public class ArrayAgent extends AbstractAgent implements Configurable
      */
     public void discover() throws AgentException, InterruptedException
     {
-        CIMNameSpace cns = new CIMNameSpace("cim-server.example", "/root/emc");
+        CIMNameSpace cns = new CIMNameSpace(seed_.getSession().getHost(), "/root/emc");
         UserPrincipal up = new UserPrincipal("USERNAME_PLACEHOLDER");
         PasswordCredential pc = new PasswordCredential("PASSWORD_PLACEHOLDER");
         CIMClient cc = null;
