@@ -151,9 +151,9 @@ public class DiscoverRun {
 		try {
 			RunEntry template = new RunEntry();
 			template.runId = id;
-			// With lease_ at Long.MAX_VALUE this waits until a matching entry exists. The removal
-			// becomes final when txn commits.
-			RunEntry res = (RunEntry)space_.take(template, txn, lease_);
+			// Waits only while a matching entry is held under another transaction, and returns
+			// false when none exists. The removal becomes final when txn commits.
+			RunEntry res = (RunEntry)space_.takeIfExists(template, txn, lease_);
 			if( res==null )
 				return false;
 			entry_ = res;
@@ -168,9 +168,9 @@ public class DiscoverRun {
 	
 	public void updateStatus(Transaction txn, long id, int status) throws DiscoverException {
 		try {
-			// The take result is not checked, so entry_ is written with the new status even when
-			// nothing was taken.
-			take(txn,id);
+			// Nothing is written when no entry was taken, so no stray entry is left.
+			if( !take(txn,id) )
+				throw new DiscoverException(DiscoverEngineLocalizedMessages.getString("DiscoverRun.E.9"));
 			entry_.status = new Integer(status);
 			space_.write(entry_, txn, lease_);
 		} catch (TransactionException ex) {
@@ -340,8 +340,10 @@ public class DiscoverRun {
 	
 	public void setGlobalScope(Transaction txn, Scope gscope, long id) throws DiscoverException {
 		try {
-			// Taking before writing keeps a single entry for this runId.
-			take(txn, id);
+			// Taking before writing keeps a single entry for this runId. Nothing is written when
+			// none exists.
+			if( !take(txn, id) )
+				throw new DiscoverException(DiscoverEngineLocalizedMessages.getString("DiscoverRun.E.22"));
 			entry_.globalScope = gscope;
 			space_.write(entry_, txn, lease_);
 		} catch (TransactionException ex) {
@@ -365,7 +367,8 @@ public class DiscoverRun {
 	
 	public void setRunScope(Transaction txn, Scope rscope, long id) throws DiscoverException {
 		try {
-			take(txn, id);
+			if( !take(txn, id) )
+				throw new DiscoverException(DiscoverEngineLocalizedMessages.getString("DiscoverRun.E.25"));
 			entry_.runScope = rscope;
 			space_.write(entry_, txn, lease_);
 		} catch (TransactionException ex) {
