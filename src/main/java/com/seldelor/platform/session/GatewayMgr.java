@@ -154,8 +154,8 @@ public class GatewayMgr
 		}
 
 		Gateway[] gateways;
-		// A host that already reached a gateway is pinned to it. Only that gateway is tried, and
-		// if it fails the call throws rather than falling back to the others.
+		// A host that already reached a gateway is pinned to it until setGateways. Only that gateway
+		// is tried, and if it fails the call throws rather than falling back to the others.
 		if( gateway_ == null )
 		{	// There's no information on which gateway to use.
 			// Need to go through ALL the gateways to find one.
@@ -337,6 +337,11 @@ public class GatewayMgr
 		gatewayMap_ = newGatewayMap;
 		hosts_ = newHosts;
 		scopes_ = newScopes;
+		// Hosts pinned to an old gateway search the new list again on their next call.
+		synchronized( gatewayForHostMap_ )
+		{
+			gatewayForHostMap_.clear();
+		}
 
 		// Every change, including the startup load, rewrites the file. Entries are numbered 0 to
 		// n-1, and any skipped during loading are dropped.

@@ -206,7 +206,7 @@ public class GatewayMgr {
 		Gateway[] gateways;
 
 		// A host with a remembered gateway tries only that gateway, and failure raises E.143
-		// naming it. The entry is not removed, so later calls try it again.
+		// naming it. The entry stays until setGateways, so later calls try it again.
 		if (prev == null) {
 
 			gateways = getGatewaysInScope(host);
@@ -475,6 +475,12 @@ public class GatewayMgr {
 		hosts_ = newHosts;
 
 		scopes_ = newScopes;
+
+		// Hosts pinned to an old gateway search the new list again on their next call.
+		synchronized (gatewayForHostMap_) {
+
+			gatewayForHostMap_.clear();
+		}
 
 		// Saving runs after the swap, so a save failure is thrown while the new configuration is
 		// already live in memory.
