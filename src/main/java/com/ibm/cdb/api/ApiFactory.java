@@ -120,8 +120,8 @@ public class ApiFactory {
      * @return {@link ApiConnectionFactory} instance
      */
     private ApiConnectionFactory getConnectionFactory() {
-        // With singleton scope, every caller shares this factory and its single connection
-        // instance.
+        // With singleton scope, every caller shares this factory, which gives each of them a new
+        // connection.
         ApiConnectionFactory connectionFactory = (ApiConnectionFactory) beanFactory.getBean("ApiConnectionFactory");
         return connectionFactory;
     }
@@ -149,8 +149,8 @@ public class ApiFactory {
      * @return {@link com.seldelor.proxy.api.client.ApiConnection} instance.
      */
     public ApiConnection getApiConnection() {
-        // This returns the configured connection with no init call. It is configured only if an
-        // earlier host/port call initialised the same shared instance.
+        // This returns the factory's configured connection with no init call. The host/port calls
+        // each init a new connection of their own, so this one is never initialised by them.
         return getConnectionFactory().getApiConnection();
     }
 

@@ -57,10 +57,16 @@ public class ApiConnectionFactory {
      */
     public ApiConnection getApiConnection(String host, int port, String trustview, boolean isSsl) throws ApiException {
         logger.info("Truststore is: " + trustview);
-        // isSsl comes before trustview in init. The same instance is re-initialised on every call,
-        // so all holders of it see the newest host, port and SSL settings.
-        connection.init(host, port, isSsl, trustview);
-        return connection;
+        // isSsl comes before trustview in init. Each call gets a new instance of the configured
+        // class, so one caller's init or release does not reach another caller's connection.
+        ApiConnection conn;
+        try {
+            conn = connection.getClass().newInstance();
+        } catch (Exception e) {
+            throw new ApiException(e.toString(), e);
+        }
+        conn.init(host, port, isSsl, trustview);
+        return conn;
     }
 
     /**
@@ -69,7 +75,7 @@ public class ApiConnectionFactory {
      * @return {@link ApiConnection} instance.
      */
     public ApiConnection getApiConnection() {
-        // The instance is returned as is, in whatever state the last init left it.
+        // The configured instance is returned as is; the host and port form never initialises it.
         return connection;
     }
 
