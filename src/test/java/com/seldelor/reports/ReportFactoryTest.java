@@ -5,10 +5,12 @@ import com.seldelor.platform.model.topology.app.db.DatabaseServer;
 import com.seldelor.platform.model.topology.app.db.db2.Db2Instance;
 import com.seldelor.platform.model.topology.app.db.sybase.SybaseServer;
 import com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicCluster;
+import com.seldelor.platform.model.topology.app.packagedapp.mysap.SAPComponent;
 import com.seldelor.platform.model.topology.net.IpAddress;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.reports.data.ClusterDataStructure;
+import com.seldelor.reports.data.IDataStructure;
 import com.seldelor.reports.inventory.SAPComponentQuery;
 import com.seldelor.reports.inventory.SAPSystemQuery;
 
@@ -71,6 +73,18 @@ public class ReportFactoryTest extends TestCase {
         sybase.setHost(host);
         List sybaseRows = ReportFactory.getReportResults(Arrays.asList(sybase, ModelFactory.newInstance(SybaseServer.class)), 0L);
         assertEquals(1, sybaseRows.size());
+    }
+
+    /**
+     * A row of the SAP components report carries the components heading.
+     */
+    public void testSapComponentRowHeading() {
+        SAPComponent component = (SAPComponent) ModelFactory.newInstance(SAPComponent.class);
+        component.setName("SAP_BASIS");
+        List rows = ReportFactory.getReportResults(Arrays.asList(component), 0L);
+
+        assertEquals(1, rows.size());
+        assertEquals("SAP components", ((IDataStructure) rows.get(0)).getDisplayName());
     }
 
     /**

@@ -44,7 +44,7 @@ public class SAPComponentDataStructure implements IDataStructure {
 	}
 
 	public String getDisplayName() {
-		return ReportsLocalizedMessages.getUIString("ds.sap_systems");
+		return ReportsLocalizedMessages.getUIString("ds.sap_components");
 	}
 
 	public String toString() {
