@@ -197,32 +197,32 @@ public class ApiServerWorker
 
     private void clearAll(String sessionId)
     {
-	    // The session's own entries are removed. The import and export maps, deferred_ and tsm_
-	    // are static, so one logout discards them for every session.
+	    // The session's own entries are removed. The import and export maps and deferred_ are
+	    // static and shared, so they are dropped only while no import or export is open.
 	    synchronized (DataWorker.class) { cache_.remove(sessionId); }
 		localeMap_.remove(sessionId);
 
-	    if ( importMap_ != null )
+	    if ( !importMode_ && importMap_ != null )
 	    {
 	      importMap_.clear();
 	      importMap_ = null;
 	    }
-	    if ( oidMap_ != null)
+	    if ( !importMode_ && oidMap_ != null)
 	    {
 		  oidMap_.clear();
 		  oidMap_ = null;
 	    }
-	    if ( exportMap_ != null)
+	    if ( !exportMode_ && exportMap_ != null)
 	    {
 	      exportMap_.clear();
 	      exportMap_ = null;
 	    }
-	    if ( exportMap2_ != null)
+	    if ( !exportMode_ && exportMap2_ != null)
 	    {
 	      exportMap2_.clear();
 	      exportMap2_ = null;
 	    }
-	    deferred_ = null;
+	    if ( !importMode_ ) deferred_ = null;
 	    tsm_ = null;
     }
     protected boolean isEcmdb()
