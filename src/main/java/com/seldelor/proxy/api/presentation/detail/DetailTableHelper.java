@@ -33,7 +33,7 @@ public class DetailTableHelper
     {
         Map data = new HashMap();
         try {
-            add(data, modelObject, DEPTH);
+            add(data, new HashMap(), modelObject, DEPTH);
         } catch (AttributeNotSetException ex) {
             // read only where has... said it is set
             log_.debug("attribute not set: " + ex);
@@ -42,15 +42,18 @@ public class DetailTableHelper
         return data;
     }
 
-    private static Object add(Map data, ModelObject mo, int depth) throws AttributeNotSetException
+    /** @param depths guid -> the depth left when the object was added; reached again with more left, it is walked again */
+    private static Object add(Map data, Map depths, ModelObject mo, int depth) throws AttributeNotSetException
     {
         if (!mo.hasGuid()) {
             return null;
         }
         Guid guid = mo.getGuid();
-        if (data.containsKey(guid) || depth < 0) {
+        Integer added = (Integer) depths.get(guid);
+        if ((added != null && added.intValue() >= depth) || depth < 0) {
             return guid;
         }
+        depths.put(guid, Integer.valueOf(depth));
         Map attributes = new HashMap();
         String className = InterfaceIntrospector.getModelObjectInterface(mo).getName();
         long modified = 0L;
@@ -64,22 +67,22 @@ public class DetailTableHelper
         for (Iterator it = mo.getAllAttributes().entrySet().iterator(); it.hasNext();) {
             Map.Entry e = (Map.Entry) it.next();
             if (!attributes.containsKey(e.getKey())) {
-                attributes.put(e.getKey(), reference(data, e.getValue(), depth - 1));
+                attributes.put(e.getKey(), reference(data, depths, e.getValue(), depth - 1));
             }
         }
         return guid;
     }
 
-    private static Object reference(Map data, Object value, int depth) throws AttributeNotSetException
+    private static Object reference(Map data, Map depths, Object value, int depth) throws AttributeNotSetException
     {
         if (value instanceof ModelObject) {
-            return add(data, (ModelObject) value, depth);
+            return add(data, depths, (ModelObject) value, depth);
         }
         if (value instanceof ModelObject[]) {
             ModelObject[] objs = (ModelObject[]) value;
             Guid[] guids = new Guid[objs.length];
             for (int i = 0; i < objs.length; i++) {
-                guids[i] = (objs[i] == null) ? null : (Guid) add(data, objs[i], depth);
+                guids[i] = (objs[i] == null) ? null : (Guid) add(data, depths, objs[i], depth);
             }
             return guids;
         }

@@ -57,4 +57,32 @@ public class DetailPanelModelGeneratorTest extends TestCase
         assertEquals(1, ipTable.getRows().size());
         assertEquals("10.0.0.5", ((DetailTableData) ipTable.getRows().get(0)).getValue(0));
     }
+
+    /**
+     * An interface reached first three levels down (root, interface, its parent, the parent's
+     * interface) and then straight from the root: its address, two levels from the root, is in
+     * the data all the same.
+     */
+    public void testObjectReachedAgainNearerTheRoot() throws Exception
+    {
+        IpAddress address = (IpAddress) ModelFactory.newInstance(IpAddress.class);
+        address.setGuid(new Guid("00000000000000000000000000000015"));
+        IpInterface near = (IpInterface) ModelFactory.newInstance(IpInterface.class);
+        near.setGuid(new Guid("00000000000000000000000000000014"));
+        near.setIpAddress(address);
+        ComputerSystem other = (ComputerSystem) ModelFactory.newInstance(ComputerSystem.class);
+        other.setGuid(new Guid("00000000000000000000000000000013"));
+        other.setIpInterfaces(new IpInterface[] {near});
+        IpInterface far = (IpInterface) ModelFactory.newInstance(IpInterface.class);
+        far.setGuid(new Guid("00000000000000000000000000000012"));
+        far.setParent(other);
+        ComputerSystem cs = (ComputerSystem) ModelFactory.newInstance(ComputerSystem.class);
+        cs.setGuid(new Guid("00000000000000000000000000000011"));
+        cs.setIpInterfaces(new IpInterface[] {far, near});
+
+        Layout layout = new Layout();
+        layout.setName(ComputerSystem.class.getName());
+        Map data = new DetailTableHelper().getDetailData(0, cs, layout);
+        assertTrue(data.containsKey(address.getGuid()));
+    }
 }
