@@ -29,7 +29,8 @@ import junit.framework.TestCase;
  * The API server of the start through the API's own client classes (ApiFactory and the classes
  * api-setup.xml names), connected on the configured port, on a computer system put in the topology
  * database: a session of an internal user finds it, and once released the server refuses its id; a
- * write of it is found again and in its change history; a wrong password opens no session.
+ * write of it is found again and in its change history; another session's logout leaves an open
+ * export working; a wrong password opens no session.
  */
 public class ApiSessionImplStartTest extends TestCase {
 
@@ -129,6 +130,18 @@ public class ApiSessionImplStartTest extends TestCase {
             assertEquals("x86", changes[0].getOldValue());
             assertEquals("sparc", changes[0].getNewValue());
         } finally {
+            session.release();
+        }
+    }
+
+    public void testAnotherSessionsLogoutLeavesAnOpenExport() throws Exception {
+        ApiSessionImpl session = login(Props.getInternalPassword());
+        session.dataServer().startExport(session.getSessionId(), "ApiSessionImplStartTest");
+        try {
+            login(Props.getInternalPassword()).release();
+            find(session);
+        } finally {
+            session.dataServer().stopExport(session.getSessionId());
             session.release();
         }
     }
