@@ -16,8 +16,9 @@ import java.util.Vector;
 
 /**
  * Reads one run's change history rows in id order, folds them per top object, and collects the ids
- * of rows that cancel out or are replaced. It then deletes those rows, plus every row of the run
- * that matches a fixed set of filters.
+ * of rows that cancel out or are replaced. It then deletes those rows, writes the merged old value
+ * to each row that a replaced row was merged into, and deletes every row of the run that matches a
+ * fixed set of filters.
  */
 public class ChangeHistoryDebugger
 {
@@ -95,6 +96,15 @@ public class ChangeHistoryDebugger
          System.out.println("Bogus = "+id);
          removeChangeInDB(id);
       }
+      // Written only now, with the debug query's result set closed; a merged row that was deleted
+      // as bogus after all is skipped.
+      iter = mergedMap_.values().iterator();
+      while (iter.hasNext())
+      {
+         ChangeEntry ce = (ChangeEntry) iter.next();
+         if (!bogusEntries.contains(new Long(ce.id_)))
+            changeOldValueInDB(ce.id_, ce.oldVal_);
+      }
       // Runs after the bogus deletions and reads the static runId set in main, not a parameter.
       removeUnwantedChangesInDB();
    }
@@ -107,6 +117,7 @@ public class ChangeHistoryDebugger
    
    static Map entryMap_ = new HashMap(13); // key = topObjId, value = List of Changes
    static Map removeMap_ = new HashMap(13); // key = topObjId, value = ChangeEntry
+   static Map mergedMap_ = new HashMap(13); // key = id, value = ChangeEntry with a merged old value
 
    /**
     * These are the codes stored in the type column; the "type = 0" filters in
@@ -310,8 +321,9 @@ public class ChangeHistoryDebugger
                         System.out.println("ATTRIBUTE_CHANGED overwrited - "+id+", "+attrName);                 
                         // Merges into one entry that keeps the earliest old value; for example,
                         // a->b and then b->c gives a->c. The earlier row is flagged and leaves
-                        // the list.
+                        // the list; removeBogusEntries writes the merged old value to this row.
                         ce.oldVal_ = e.oldVal_;
+                        mergedMap_.put(new Long(id), ce);
                         addToBogusList(e.id_);
                         removeEntry(topObjId, e.id_);
                         addEntry(topObjId, ce);
@@ -567,6 +579,37 @@ public class ChangeHistoryDebugger
           String sql = "delete from topology_change_history where id = ?";
           stmt = conn_.prepareStatement(sql);
           stmt.setString(1, ""+id);
+          stmt.execute();
+       }
+       catch (Exception ex)
+       {
+          ex.printStackTrace();
+       }
+       finally
+       {
+          try
+          {
+          stmt.close();
+          }
+          catch (Exception ex)
+          {
+          }
+       }
+   }
+
+   /**
+    * Each update runs on its own, as removeChangeInDB's deletes do. A failure is printed.
+    */
+   static void changeOldValueInDB(long id, String oldVal)
+   {
+       PreparedStatement stmt = null;
+      
+       try
+       {
+          String sql = "update topology_change_history set old_value = ? where id = ?";
+          stmt = conn_.prepareStatement(sql);
+          stmt.setString(1, oldVal);
+          stmt.setLong(2, id);
           stmt.execute();
        }
        catch (Exception ex)
