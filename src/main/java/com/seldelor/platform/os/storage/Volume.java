@@ -15,7 +15,7 @@ public class Volume
      * -1 means "not parsed". mergeIn and VolumeModeler test for exactly -1 or negative values, so
      * a real value of -1 cannot be stored.
      */
-    private int numOfBlocks_ = -1;
+    private long numOfBlocks_ = -1;
     private long blockSize_ = -1;
 
     /**
@@ -27,7 +27,7 @@ public class Volume
      * @param numOfBlocks    the number of blocks
      * @param blockSize      the size of the block
      */
-    public Volume(String parentName, String name, String type, int numOfBlocks, long blockSize)
+    public Volume(String parentName, String name, String type, long numOfBlocks, long blockSize)
     {
         this.parentName_ = parentName;
         this.name_ = name;
@@ -47,7 +47,7 @@ public class Volume
      * @param deviceID       device id
      */
     public Volume(String parentName, String name, String type,
-                  int numOfBlocks, long blockSize, String deviceID)
+                  long numOfBlocks, long blockSize, String deviceID)
     {
         this.parentName_ = parentName;
         this.name_ = name;
@@ -131,7 +131,7 @@ public class Volume
      * 
      * @return the number of blocks
      */
-    public int getNumOfBlocks()
+    public long getNumOfBlocks()
     {
         return this.numOfBlocks_;
     }

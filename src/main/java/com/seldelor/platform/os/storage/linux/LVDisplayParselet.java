@@ -22,7 +22,7 @@ public class LVDisplayParselet implements Parselet {
                 continue;
             }
             String lv = f[0];
-            result.add(new Volume(null, lv, "logical volume", Integer.parseInt(f[6]), 512, lv));
+            result.add(new Volume(null, lv, "logical volume", Long.parseLong(f[6]), 512, lv));
             result.add(new Volume(lv, f[1]));
         }
         return result;

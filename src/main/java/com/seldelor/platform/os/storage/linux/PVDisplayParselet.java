@@ -20,7 +20,7 @@ public class PVDisplayParselet implements Parselet {
             if (f.length < 12 || f[1].length() == 0) {
                 continue;
             }
-            result.add(new Volume(f[1], f[0], "physical volume", Integer.parseInt(f[2]), 512, f[0]));
+            result.add(new Volume(f[1], f[0], "physical volume", Long.parseLong(f[2]), 512, f[0]));
         }
         return result;
     }

@@ -51,6 +51,16 @@ public class LinuxLVMVolumeParserTest extends TestCase {
             ((com.seldelor.platform.model.topology.dev.StorageVolume) vg).getBasedOn()[0].getTarget()).getName());
     }
 
+    /** A logical volume and physical volume of 1 TiB or more have more sectors than an int holds. */
+    public void testTerabyteVolumes() throws Exception {
+        Volume lv = (Volume) new LVDisplayParselet().parse("/dev/vg1/big:vg1:3:1:-1:1:4294967296:524288:-1:0:0:253:1")
+            .iterator().next();
+        assertEquals(4294967296L, lv.getNumOfBlocks());
+        Volume pv = (Volume) new PVDisplayParselet().parse("/dev/sdc1:vg1:4294967296:-1:8:8:-1:4096:524287:0:524287:uuid-3")
+            .iterator().next();
+        assertEquals(4294967296L, pv.getNumOfBlocks());
+    }
+
     /** Only partitions of /proc/partitions become DiskPartitions; whole disks and md devices do not. */
     public void testPartitions() throws Exception {
         Collection parts = new PartitionParselet(null).parse(
