@@ -4,7 +4,7 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.ModelObject;
 
 public interface MySAPClusterNode extends ModelObject {
-    MySAPJavaCentralSystem getParent() throws AttributeNotSetException;
+    MySAPJ2EEEngineInstance getParent() throws AttributeNotSetException;
     boolean hasParent();
     String getClusterNodeID() throws AttributeNotSetException;
     boolean hasClusterNodeID();

@@ -335,11 +335,11 @@ public boolean hasNodeType() {
   return( jdoGetnodeType_(this) != null );
 }
 
-public com.seldelor.platform.model.topology.app.packagedapp.mysap.basis.MySAPJavaCentralSystem getParent() throws com.seldelor.platform.model.AttributeNotSetException {
+public com.seldelor.platform.model.topology.app.packagedapp.mysap.basis.MySAPJ2EEEngineInstance getParent() throws com.seldelor.platform.model.AttributeNotSetException {
   if( jdoGetparentMySAPClusterNode_(this) == null ) {
     throw new com.seldelor.platform.model.AttributeNotSetException();
   }else {
-    return( (com.seldelor.platform.model.topology.app.packagedapp.mysap.basis.MySAPJavaCentralSystem)jdoGetparentMySAPClusterNode_(this) );
+    return( (com.seldelor.platform.model.topology.app.packagedapp.mysap.basis.MySAPJ2EEEngineInstance)jdoGetparentMySAPClusterNode_(this) );
   }
 }
 public void setParent(com.seldelor.platform.model.topology.app.packagedapp.mysap.basis.MySAPJavaCentralSystem parent) {
