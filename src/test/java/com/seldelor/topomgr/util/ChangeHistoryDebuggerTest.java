@@ -42,8 +42,9 @@ public class ChangeHistoryDebuggerTest extends TestCase {
         Statement statement = connection.createStatement();
         statement.executeUpdate("CREATE SCHEMA " + schema);
         try {
-            statement.executeUpdate("CREATE TABLE " + schema
-                    + ".topology_change_history (LIKE topology_change_history)");
+            statement.executeUpdate("CREATE TABLE " + schema + ".topology_change_history (id bigint, "
+                    + "run_id bigint, top_obj_id bigint, type integer, attribute_name varchar(192), "
+                    + "old_value text, new_value text, parent_ids text, parent_names text)");
             statement.executeUpdate("INSERT INTO " + schema + ".topology_change_history VALUES "
                     + "(11, 8, 200, 2, 'name', 'a', 'b', '200', 'Host'), "
                     + "(12, 8, 200, 2, 'name', 'b', 'c', '200', 'Host')");
